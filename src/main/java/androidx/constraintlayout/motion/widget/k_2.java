@@ -1,0 +1,248 @@
+package androidx.constraintlayout.motion.widget;
+
+import android.view.View;
+
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+
+/**
+ * Position, size and custom attributes of a view at one point of a motion.
+ */
+class k_2 implements Comparable<k_2> {
+    // names of the attribute indices handled in b and c
+    static String[] t = {"position", "x", "y", "width", "height", "pathRotate"};
+    o.b_2 b;
+    float d;
+    // sort key used by compareTo
+    float e;
+    // x, y, width and height
+    float f;
+    float g;
+    float h;
+    float i;
+    int c = 0;
+    float j = Float.NaN;
+    float k = Float.NaN;
+    int l;
+    int m = l = d_2.a;
+    float n = Float.NaN;
+    g_2 o = null;
+    LinkedHashMap<String, androidx.constraintlayout.widget.a_2> p = new LinkedHashMap<>();
+    int q = 0;
+    double[] r = new double[18];
+    double[] s = new double[18];
+
+    public k_2() {
+    }
+
+    /**
+     * Computes the view's centre and its velocity at the given position without touching any view.
+     * The three caches are parallel: entry i's attribute index is in mAttributeInterpolatorCount,
+     * its value in mSplineCache and its rate in mVelocityCache. Indices follow t (1 = x, 2 = y, 3
+     * = width, 4 = height), and other indices are ignored.
+     */
+    void b(double position, int[] mAttributeInterpolatorCount,
+           double[] mSplineCache, float[] point, double[] mVelocityCache, float[] velocity) {
+
+        float x = this.f;
+        float y = this.g;
+
+        float w = this.h;
+        float h = this.i;
+        float dx = 0;
+        float dy = 0;
+        float dw = 0;
+        float dh = 0;
+        for (int i = 0; i < mAttributeInterpolatorCount.length; i++) {
+            float v = (float) mSplineCache[i];
+            float velocityV = (float) mVelocityCache[i];
+            switch (mAttributeInterpolatorCount[i]) {
+                case 1:
+                    x = v;
+                    dx = velocityV;
+                    break;
+                case 2:
+                    y = v;
+                    dy = velocityV;
+                    break;
+                case 3:
+                    w = v;
+                    dw = velocityV;
+                    break;
+                case 4:
+                    h = v;
+                    dh = velocityV;
+                    break;
+            }
+        }
+        // The centre moves by half the size change. For example, if the width grows at 10 per unit
+        // and the left edge is fixed (dx = 0), the centre moves at 5.
+        float offsetX = dw / 2;
+        float offsetY = dh / 2;
+        float velocityX = dx + offsetX;
+        float velocityY = dy + offsetY;
+        if (o != null) {
+            float[] f = new float[2];
+            float[] v = new float[2];
+            o.b(position, f, v);
+            float xp = f[0];
+            float yp = f[1];
+            float dxpt = v[0];
+            float dypt = v[1];
+            // relative to another view: x is the distance, y the angle
+            double sin = Math.sin(y);
+            double cos = Math.cos(y);
+            velocityX = (float) (dxpt + sin * dx + cos * dy);
+            velocityY = (float) (dypt - cos * dx + sin * dy);
+            // y must be computed before x is overwritten, because both read x as the distance.
+            y = (float) (yp - cos * x - h / 2);
+            x = (float) (xp + sin * x - w / 2);
+        }
+        // Reports the centre, not the top-left corner.
+        point[0] = x + w / 2 + 0;
+        point[1] = y + h / 2 + 0;
+        velocity[0] = velocityX;
+        velocity[1] = velocityY;
+
+    }
+
+    void c(float position, View view, int[]
+            mAttributeInterpolatorCount,
+           double[] mSplineCache, double[] mVelocityCache, double[] mDeltaCache, boolean forceMeasure) {
+
+        float x = this.f;
+        float y = this.g;
+
+        float w = this.h;
+        float h = this.i;
+        // The last index is taken as the largest, so the indices must be ascending. Otherwise a
+        // larger index earlier in the array would run past the end of r and s.
+        if (mAttributeInterpolatorCount.length != 0 && this.r.length <=
+                mAttributeInterpolatorCount[mAttributeInterpolatorCount.length - 1]) {
+            int dataOffset =
+                    mAttributeInterpolatorCount[mAttributeInterpolatorCount.length - 1] + 1;
+            this.r = new double[dataOffset];
+            this.s = new double[dataOffset];
+        }
+        // NaN marks attributes that have no spline value this frame.
+        Arrays.fill(this.r, Double.NaN);
+        for (int i = 0; i < mAttributeInterpolatorCount.length; i++) {
+            this.r[mAttributeInterpolatorCount[i]] = (double) mSplineCache[i];
+            this.s[mAttributeInterpolatorCount[i]] = (double) mVelocityCache[i];
+        }
+
+        float dx = 0;
+        float dy = 0;
+        float dw = 0;
+        float dh = 0;
+        float pathRotate = Float.NaN;
+        // Every slot of r is read, so a non-null mDeltaCache must be at least as long as r. The
+        // value used is the delta plus any spline value, and a slot is skipped only if it has
+        // neither.
+        for (int i = 0; i < this.r.length; i++) {
+            if (Double.isNaN(this.r[i])
+                    && (mDeltaCache == null || mDeltaCache[i] == 0)) {
+                continue;
+            }
+            double delta = (mDeltaCache != null) ? mDeltaCache[i] : 0;
+            if (!Double.isNaN(this.r[i])) {
+                delta += this.r[i];
+            }
+            float v = (float) delta;
+            float velocityV = (float) this.s[i];
+            // Index 0 (position) has no effect here, and 5 is the extra path rotation.
+            switch (i) {
+                case 1:
+                    x = v;
+                    dx = velocityV;
+                    break;
+                case 2:
+                    y = v;
+                    dy = velocityV;
+                    break;
+                case 3:
+                    w = v;
+                    dw = velocityV;
+                    break;
+                case 4:
+                    h = v;
+                    dh = velocityV;
+                    break;
+                case 5:
+                    pathRotate = v;
+                    break;
+            }
+        }
+
+        if (o != null) {
+            float[] f = new float[2];
+            float[] v = new float[2];
+            o.b(position, f, v);
+            float xp = f[0];
+            float yp = f[1];
+            float dxpt = v[0];
+            float dypt = v[1];
+
+            // relative to another view: x is the distance, y the angle
+            double sin = Math.sin(y);
+            double cos = Math.cos(y);
+            float pathDx = (float) (dxpt + sin * dx + cos * x * dy);
+            float pathDy = (float) (dypt - cos * dx + x * sin * dy);
+            y = (float) (yp - cos * x - h / 2);
+            x = (float) (xp + sin * x - w / 2);
+            // The path velocity is written back only when the caller's cache has room for two
+            // values.
+            if (mVelocityCache.length >= 2) {
+                mVelocityCache[0] = pathDx;
+                mVelocityCache[1] = pathDy;
+            }
+            // The rotation is the pathRotate offset plus the direction of travel, in degrees.
+            if (!Float.isNaN(pathRotate)) {
+                view.setRotation((float) (pathRotate + Math.toDegrees(Math.atan2(
+                        pathDy, pathDx))));
+            }
+
+        } else {
+            if (!Float.isNaN(pathRotate)) {
+
+                // In absolute mode the direction of travel comes from the centre's velocity, which
+                // adds half the size change.
+                float rot = (float) (pathRotate +
+                        Math.toDegrees(Math.atan2(dh / 2 + dy, dw / 2 + dx)));
+                view.setRotation((float) (0+rot));
+            }
+
+        }
+        if (view instanceof c_2) {
+            ((c_2) view).a(x, y, x + w, y + h);
+        } else {
+            // Adding 0.5 and truncating rounds the edges. For example, x = 10.4 and w = 20.3 give
+            // l = 10 and r = (int) 31.2 = 31, so the width is 21. Negative coordinates truncate
+            // toward zero.
+            float x_width = x + 0.5f;
+            float y_height = y + 0.5f;
+            int l = (int) (x_width);
+            int t = (int) (y_height);
+            int r = (int) (x_width + w);
+            int b = (int) (y_height + h);
+            int width = r - l;
+            int height = b - t;
+
+            // The view is measured again only when the rounded size changes, unless forceMeasure
+            // is set.
+            boolean remeasure = width != view.getMeasuredWidth() || height != view.getMeasuredHeight();
+            if (remeasure | forceMeasure) {
+                view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+            }
+
+            view.layout(l, t, r, b);
+        }
+    }
+
+    @Override
+    public int compareTo(k_2 other) {
+        // Float.compare places NaN after every number, and e starts at 0.
+        return Float.compare(e, other.e);
+    }
+}

@@ -1,0 +1,221 @@
+package com.example.salman.qrscanner;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.berc.eye.R;
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.charts.LineChart;
+
+import i1.g_2;
+import i1.i_2;
+import i1.j_2;
+import i1.k_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import p1.a_2;
+
+import x0.o_2;
+import x0.t_2;
+
+import y0.m_2;
+
+/**
+ * Fetches district counts from the server once on create and draws the same numbers as a bar chart
+ * and a line chart.
+ */
+public class GraphActivity extends AppCompatActivity {
+
+    private BarChart barChart;
+    private LineChart lineChart;
+    /**
+     * Both lists are filled in the response callback and must stay the same length, because index
+     * i pairs a name with a count.
+     */
+    ArrayList<String> districtNames;
+    ArrayList<Float>districtCounts;
+    private static String chartDataUrl = "https://maintenance.example/qrCodeApp/chartData2.php";
+
+
+    /**
+     * Each y value gets its list index as its x position, so xValues must follow the same order;
+     * for example counts [3, 5] against names [A, B] put 3 at A.
+     */
+    private void drawBarChart(ArrayList<Float>yValues,ArrayList<String>xValues)
+    {
+        barChart.setContentDescription("Number of machines on district level");
+        ArrayList<i1.c_2>Values=new ArrayList<>();
+        for(int i=0;i<yValues.size();i++)
+        {
+            Log.d("ccc", String.valueOf(yValues.get(i).floatValue()));
+            Values.add(new i1.c_2(yValues.get(i).floatValue(), i));
+        }
+
+        ArrayList<String> xVals=new ArrayList<>();
+        for(int i=0;i<xValues.size();i++)
+        {
+            xVals.add(xValues.get(i).toString());
+        }
+
+        Log.d("xfinal", String.valueOf(xVals));
+        Log.d("yfinal", String.valueOf(Values));
+        i1.b_2 barDataSet = new i1.b_2(Values, "Number of machines on district level");
+        barDataSet.w0(a_2.d);
+
+        g_2<m1.a_2>data = new i1.a_2(xVals, barDataSet);
+        data.w(12f);
+        data.v(Color.BLACK);
+
+        barChart.setData(data);
+        // Both charts use the same two float arguments, 10 and 1.
+        barChart.P(10f,1f);
+
+        barChart.invalidate();
+
+    }
+    private void drawLineChart(ArrayList<Float>yValues,ArrayList<String>xValues)
+    {
+        lineChart.setContentDescription("Active machines on district level");
+        ArrayList<i_2>lineValues=new ArrayList<>();
+        for(int i=0;i<yValues.size();i++)
+        {
+            Log.d("ccc", String.valueOf(yValues.get(i).floatValue()));
+            lineValues.add(new i_2(yValues.get(i).floatValue(), i));
+        }
+
+        ArrayList<String> xVals=new ArrayList<>();
+        for(int i=0;i<xValues.size();i++)
+        {
+            xVals.add(xValues.get(i).toString());
+        }
+
+        Log.d("xfinal", String.valueOf(xVals));
+        Log.d("yfinal", String.valueOf(lineValues));
+        k_2 lineDataSet = new k_2(lineValues, "Active machines on district level");
+        lineDataSet.w0(a_2.d);
+
+        g_2<m1.e_2>data = new j_2(xVals, lineDataSet);
+        data.w(12f);
+        data.v(Color.BLACK);
+
+        lineChart.setData(data);
+        lineChart.P(10f,1f);
+
+        lineChart.invalidate();
+
+    }
+
+    /**
+     * Sends a POST with no parameters; the body is either the literal "no" or JSON with a
+     * "districts" array.
+     */
+    public void loadStats() {
+
+        final ProgressDialog progressDialog = new ProgressDialog(GraphActivity.this);
+        progressDialog.setTitle("Loading stats ...");
+        progressDialog.show();
+
+        // method 1 = POST
+        y0.k_2 stringRequest = new y0.k_2(1, chartDataUrl,
+                new o_2.b_2<String>() {
+                    @Override
+                    public void a(String response) {
+
+                        progressDialog.dismiss();
+                        String trimmedDataReceived = response.trim();
+                        Log.d("data", trimmedDataReceived);
+
+                        // The server signals failure with the plain text "no", checked after
+                        // trimming, before any JSON parsing.
+                        if (trimmedDataReceived.contentEquals("no")) {
+                            Toast.makeText(GraphActivity.this, "Error in connecting to server", Toast.LENGTH_LONG).show();
+                        } else {
+                            try {
+                                // Parses the untrimmed response; only the "no" check uses the
+                                // trimmed copy.
+                                JSONObject jsonObjectReceived = new JSONObject(response);
+                                JSONArray dataArray = jsonObjectReceived.getJSONArray("districts");
+
+                                Float districtCount;
+
+                                for (int i = 0; i < dataArray.length(); i++) {
+                                    JSONObject statsObject = dataArray.getJSONObject(i);
+                                    String District = statsObject.getString("District");
+                                    districtNames.add(District);
+
+                                    // count arrives as a string and is parsed to Float; text that
+                                    // is not a number throws NumberFormatException, which the
+                                    // JSONException catch does not handle.
+                                    String count = statsObject.getString("count");
+                                    districtCount = Float.valueOf(count);
+                                    districtCounts.add(districtCount);
+                                }
+                                Log.d("xValue", String.valueOf(districtNames));
+                                Log.d("yValue", String.valueOf(districtCounts));
+
+                                // The lists are appended to rather than cleared, so calling
+                                // loadStats twice would repeat every district.
+                                drawBarChart(districtCounts, districtNames);
+                                drawLineChart(districtCounts, districtNames);
+
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    }
+                },
+                new o_2.a_2() {
+                    @Override
+                    public void a(t_2 error) {
+
+                        progressDialog.dismiss();
+
+                    }
+                })
+        {
+            @Override
+            protected Map<String,String> o()
+            {
+                Map<String, String> params = new HashMap<String, String>();
+
+                return params;
+            }
+        };
+        m_2.a(GraphActivity.this).a(stringRequest);
+
+    }
+    public void back(View view)
+    {
+        // Starts a new StandardUserActivity instead of finishing, so each back tap adds to the
+        // back stack.
+        Intent landingPage=new Intent(GraphActivity.this,StandardUserActivity.class);
+        startActivity(landingPage);
+    }
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_graph);
+
+        // The lists must exist before loadStats, since the response callback appends to them.
+        districtNames=new ArrayList<>();
+        districtCounts=new ArrayList<>();
+
+        barChart = findViewById(R.id.barChart);
+        lineChart = findViewById(R.id.lineChart);
+        loadStats();
+    }
+}

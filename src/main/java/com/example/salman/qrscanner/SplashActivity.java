@@ -1,0 +1,77 @@
+package com.example.salman.qrscanner;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.WindowManager;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.berc.eye.R;
+
+import utils.PrefKeys;
+import models.UserSession;
+import utils.AppData;
+
+/***
+ *******************************************************************************************************
+ *
+ * The first screen user see when starting app. The screen redirects to the login if user not currently
+ * loged in.
+ *
+ */
+
+public class SplashActivity extends AppCompatActivity {
+
+    // Stored credentials used for the automatic login
+    String username, password, savedUsername, savedPassword, userType;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Set app to full-screen mode
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        // Set splash screen layout
+        setContentView(R.layout.activity_splash_berc);
+        // Open the next screen after 2 seconds
+        new Handler().postDelayed(this::openNextScreen, 2000);
+    }
+
+    /**
+     * Check for user saved credentials and login automatically
+     * if previously authenticated, otherwise open the login screen.
+     */
+    private void openNextScreen() {
+        // Check for stored user login data
+        SharedPreferences preferences = getSharedPreferences(PrefKeys.PREFS_NAME, 0);
+        username = preferences.getString(PrefKeys.USERNAME, null);
+        password = preferences.getString(PrefKeys.PASSWORD, null);
+        userType = preferences.getString(PrefKeys.USER_TYPE, null);
+        AppData.user = new UserSession(
+                preferences.getString(PrefKeys.USER_ID, null),
+                preferences.getString(PrefKeys.FULL_NAME, null),
+                preferences.getString(PrefKeys.USERNAME, null),
+                preferences.getString(PrefKeys.PASSWORD, null),
+                preferences.getString(PrefKeys.EMAIL, null),
+                preferences.getString(PrefKeys.USER_TYPE, null),
+                preferences.getString(PrefKeys.DESIGNATION, null));
+        if (username != null && password != null) {
+            savedUsername = username;
+            savedPassword = password;
+            Intent intent;
+            if (userType.contentEquals("exective")) {
+                intent = new Intent(this, MainActivity.class);
+            } else {
+                intent = new Intent(this, MainActivity.class);
+            }
+            intent.putExtra("type", userType);
+            startActivity(intent);
+            finish();
+        } else {
+            startActivity(new Intent(this, LoginActivity.class));
+        }
+    }
+}
