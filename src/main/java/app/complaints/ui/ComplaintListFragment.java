@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,7 +16,7 @@ import com.berc.eye.R;
 import com.example.salman.qrscanner.MainActivity;
 
 import adapters.ComplaintAdapter;
-import listeners.ItemClickListener;
+import listeners.OnItemClickListener;
 import parsers.ComplaintParser;
 import utils.AppData;
 import utils.ContextHolder;
@@ -27,20 +29,20 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import x0.n_2;
-import x0.t_2;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
 
-import y0.k_2;
-import y0.m_2;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Lists the user's complaints, either the open ones or the addressed ones.
  */
-public class ComplaintListFragment extends Fragment implements ItemClickListener {
+public class ComplaintListFragment extends Fragment implements OnItemClickListener {
 
     RecyclerView recyclerView;
     ComplaintAdapter adapter;
-    final ProgressHelper loadingDialog = new ProgressHelper(n());
+    final ProgressHelper loadingDialog = new ProgressHelper(getActivity());
     private LinearLayoutManager layoutManager;
     private String filterType;
     private String extraParamTwo;
@@ -65,13 +67,13 @@ public class ComplaintListFragment extends Fragment implements ItemClickListener
                 // Each successful response replaces AppData.complaints and builds a new adapter.
                 AppData.complaints = ComplaintParser.parse(complaints);
 
-                adapter = new ComplaintAdapter(AppData.complaints, n(), this);
+                adapter = new ComplaintAdapter(AppData.complaints, getActivity(), this);
                 recyclerView.setHasFixedSize(true);
-                recyclerView.setLayoutManager(new LinearLayoutManager(n()));
+                recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                 recyclerView.setAdapter(adapter);
             }
             else {
-                Toast.makeText(n(), "You have no complaints yet", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "You have no complaints yet", Toast.LENGTH_SHORT).show();
             }
 
         } catch (JSONException e) {
@@ -83,13 +85,13 @@ public class ComplaintListFragment extends Fragment implements ItemClickListener
     /**
      * Errors only close the dialog, and the user gets no message.
      */
-    private void onRequestError(t_2 error) {
+    private void onRequestError(VolleyError error) {
         loadingDialog.dismiss();
 
     }
 
     /**
-     * param1 is read in o0 as the filter type, and "addressed" (in any case) selects addressed
+     * param1 is read in onCreate as the filter type, and "addressed" (in any case) selects addressed
      * complaints.
      */
     public static ComplaintListFragment newInstance(String param1, String param2) {
@@ -98,41 +100,41 @@ public class ComplaintListFragment extends Fragment implements ItemClickListener
         args.putString("param1", param1);
         args.putString("param2", param2);
 
-        fragment.w1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     public void fetchComplaints() {
         loadingDialog.show("Please Wait", "Loading...", false);
 
-        k_2 jsonObjectRequest = new k_2(1, "https://complaints.example/api/fp_complaints_status.json", response -> showComplaints(response), error -> onRequestError(error)) {
+        StringRequest jsonObjectRequest = new StringRequest(1, "https://complaints.example/api/fp_complaints_status.json", response -> showComplaints(response), error -> onRequestError(error)) {
             @Override
-            protected Map<String, String> o() {
+            protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
-                params.put("user_id", AppData.session.getUserId());
+                params.put("user_id", AppData.userSession.getId());
                 // filterType is set only when arguments are present. Without them, this line and
-                // the title check in N0 throw NullPointerException.
+                // the title check in onViewCreated throw NullPointerException.
                 params.put("is_addressed", filterType.equalsIgnoreCase("addressed") ? "yes" : "no");
                 return params;
             }
         };
 
 
-        n_2 queue = m_2.a(n());
-        queue.d().clear();
-        queue.a(jsonObjectRequest);
+        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        queue.getCache().clear();
+        queue.add(jsonObjectRequest);
     }
 
     @Override
-    public void N0(View view, Bundle savedInstanceState) {
-        super.N0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
-        ContextHolder.context = n();
+        ContextHolder.context = getActivity();
 
         if(filterType.equalsIgnoreCase("addressed"))
-            ((MainActivity) n()).toolbar.setTitle("Addressed Complaints");
+            ((MainActivity) getActivity()).toolbar.setTitle("Addressed Complaints");
         else
-            ((MainActivity) n()).toolbar.setTitle("Complaint Status");
+            ((MainActivity) getActivity()).toolbar.setTitle("Complaint Status");
 
         recyclerView = view.findViewById(R.id.rvComplaintPreChecks);
 
@@ -146,25 +148,25 @@ public class ComplaintListFragment extends Fragment implements ItemClickListener
 
     public void setupRecyclerView(View view) {
         recyclerView = view.findViewById(R.id.rvComplaintPreChecks);
-        layoutManager = new LinearLayoutManager(n());
+        layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.setItemAnimator(new androidx.recyclerview.widget.c_2());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setHasFixedSize(true);
-        recyclerView.h(new androidx.recyclerview.widget.d_2(n(), 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
     }
 
 
     @Override
-    public void o0(Bundle savedInstanceState) {
-        super.o0(savedInstanceState);
-        if (s() != null) {
-            filterType = s().getString("param1");
-            extraParamTwo = s().getString("param2");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            filterType = getArguments().getString("param1");
+            extraParamTwo = getArguments().getString("param2");
         }
     }
 
     @Override
-    public View s0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         return inflater.inflate(R.layout.fragment_my_complaints, container, false);

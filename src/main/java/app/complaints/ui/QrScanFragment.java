@@ -41,16 +41,16 @@ public class QrScanFragment extends Fragment {
     }
 
     private void onScanClicked(View view) {
-        ((MainActivity)n()).onScanClicked();
+        ((MainActivity)getActivity()).onScanClicked();
     }
 
     private void onUntaggedClicked(View view) {
-        Intent intent = new Intent(n(), RegisterComplaintActivity.class);
+        Intent intent = new Intent(getActivity(), RegisterComplaintActivity.class);
 
         // The untagged path sends no QRcode extra.
         intent.putExtra("isTagged", false);
 
-        n().startActivity(intent);
+        getActivity().startActivity(intent);
 
     }
 
@@ -66,15 +66,15 @@ public class QrScanFragment extends Fragment {
         qrCode = qrCode.replace(System.getProperty("line.separator"), "");
         qrCode = qrCode.replaceAll("\\r|\\n", "");
 
-        ContextHolder.init(n());
+        ContextHolder.init(getActivity());
 
-        Intent intent = new Intent(n(), RegisterComplaintActivity.class);
+        Intent intent = new Intent(getActivity(), RegisterComplaintActivity.class);
         // AppData.qrCode and the extra both hold the same cleaned code.
         intent.putExtra("QRcode", AppData.qrCode = qrCode);
-        intent.putExtra("facilityType", AppData.session.getFacilityType());
+        intent.putExtra("facilityType", AppData.userSession.getFacilityType());
         intent.putExtra("isTagged", true);
 
-        n().startActivity(intent);
+        getActivity().startActivity(intent);
 
     }
 
@@ -86,32 +86,32 @@ public class QrScanFragment extends Fragment {
     }
 
     private void showQrInputDialog() {
-        AlertDialog.Builder inputQrDialog = new AlertDialog.Builder(n());
-        inputQrDialog.l("QR Code");
+        AlertDialog.Builder inputQrDialog = new AlertDialog.Builder(getActivity());
+        inputQrDialog.setTitle("QR Code");
 
-        // The dialog reads its own EditText, not the qrInput field created in N0.
-        final EditText qrInput = new EditText(n());
+        // The dialog reads its own EditText, not the qrInput field created in onViewCreated.
+        final EditText qrInput = new EditText(getActivity());
         qrInput.setHint("QR Code goes here");
         // A phone keypad limits input to digits and a few symbols.
         qrInput.setInputType(InputType.TYPE_CLASS_PHONE);
-        inputQrDialog.m(qrInput);
+        inputQrDialog.setView(qrInput);
 
-        inputQrDialog.j("OK", (dialog, id) -> onQrDialogOk(qrInput, dialog, id));
-        inputQrDialog.h("Cancel", (dialog, id) -> onQrDialogCancel(dialog, id));
+        inputQrDialog.setPositiveButton("OK", (dialog, id) -> onQrDialogOk(qrInput, dialog, id));
+        inputQrDialog.setNegativeButton("Cancel", (dialog, id) -> onQrDialogCancel(dialog, id));
 
-        inputQrDialog.n();
+        inputQrDialog.show();
     }
 
     @Override
-    public void N0(View view, Bundle savedInstanceState) {
-        super.N0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
-        ((MainActivity)n()).toolbar.setTitle("Scan");
+        ((MainActivity)getActivity()).toolbar.setTitle("Scan");
 
         scanQrButton = view.findViewById(R.id.btnScanQrTag);
 
         enterQrButton = view.findViewById(R.id.btnEnterQrTag);
-        qrInput = new EditText(n());
+        qrInput = new EditText(getActivity());
 
         enterQrButton.setOnClickListener(view1 -> onEnterQrClicked(view1));
         scanQrButton.setOnClickListener(view1 -> onScanClicked(view1));
@@ -123,12 +123,12 @@ public class QrScanFragment extends Fragment {
 
 
     @Override
-    public void o0(Bundle savedInstanceState) {
-        super.o0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View s0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         return inflater.inflate(R.layout.fragment_scan, container, false);

@@ -2,6 +2,9 @@ package androidx.constraintlayout.motion.widget;
 
 import android.view.View;
 
+import androidx.constraintlayout.core.motion.utils.Easing;
+import androidx.constraintlayout.widget.ConstraintAttribute;
+
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 
@@ -11,7 +14,7 @@ import java.util.LinkedHashMap;
 class k_2 implements Comparable<k_2> {
     // names of the attribute indices handled in b and c
     static String[] t = {"position", "x", "y", "width", "height", "pathRotate"};
-    o.b_2 b;
+    Easing b;
     float d;
     // sort key used by compareTo
     float e;
@@ -24,10 +27,10 @@ class k_2 implements Comparable<k_2> {
     float j = Float.NaN;
     float k = Float.NaN;
     int l;
-    int m = l = d_2.a;
+    int m = l = Key.UNSET;
     float n = Float.NaN;
-    g_2 o = null;
-    LinkedHashMap<String, androidx.constraintlayout.widget.a_2> p = new LinkedHashMap<>();
+    MotionController o = null;
+    LinkedHashMap<String, ConstraintAttribute> p = new LinkedHashMap<>();
     int q = 0;
     double[] r = new double[18];
     double[] s = new double[18];
@@ -84,7 +87,7 @@ class k_2 implements Comparable<k_2> {
         if (o != null) {
             float[] f = new float[2];
             float[] v = new float[2];
-            o.b(position, f, v);
+            o.getCenter(position, f, v);
             float xp = f[0];
             float yp = f[1];
             float dxpt = v[0];
@@ -177,7 +180,7 @@ class k_2 implements Comparable<k_2> {
         if (o != null) {
             float[] f = new float[2];
             float[] v = new float[2];
-            o.b(position, f, v);
+            o.getCenter(position, f, v);
             float xp = f[0];
             float yp = f[1];
             float dxpt = v[0];
@@ -213,8 +216,8 @@ class k_2 implements Comparable<k_2> {
             }
 
         }
-        if (view instanceof c_2) {
-            ((c_2) view).a(x, y, x + w, y + h);
+        if (view instanceof FloatLayout) {
+            ((FloatLayout) view).layout(x, y, x + w, y + h);
         } else {
             // Adding 0.5 and truncating rounds the edges. For example, x = 10.4 and w = 20.3 give
             // l = 10 and r = (int) 31.2 = 31, so the width is 21. Negative coordinates truncate

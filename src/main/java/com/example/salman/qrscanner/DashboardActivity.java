@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.berc.eye.R;
 
-import util.ProgressHelper;
+import utils.ProgressHelper;
 
 import java.text.DecimalFormat;
 import java.util.HashMap;
@@ -22,11 +22,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import x0.o_2;
-import x0.t_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-import y0.k_2;
-import y0.m_2;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 public class DashboardActivity extends AppCompatActivity {
     private Toolbar toolbar;
@@ -45,10 +45,10 @@ public class DashboardActivity extends AppCompatActivity {
      */
     public void loadDashboard() {
         loadingDialog.show("Please Wait", "Loading...", false);
-        k_2 stringRequest = new k_2(1, dashboardUrl,
-                new o_2.b_2<String>() {
+        StringRequest stringRequest = new StringRequest(1, dashboardUrl,
+                new Response.Listener<String>() {
                     @Override
-                    public void a(String response) {
+                    public void onResponse(String response) {
                         loadingDialog.dismiss();
                         String res = response.trim();
                         Log.d("numberCheck", res);
@@ -114,9 +114,9 @@ public class DashboardActivity extends AppCompatActivity {
                         }
                     }
                 },
-                new o_2.a_2() {
+                new Response.ErrorListener() {
                     @Override
-                    public void a(t_2 error) {
+                    public void onErrorResponse(VolleyError error) {
 
                         // On a network error the dialog is closed with no message, and the totals
                         // keep their layout defaults.
@@ -126,13 +126,13 @@ public class DashboardActivity extends AppCompatActivity {
                 }
         ) {
             @Override
-            protected Map<String, String> o() {
+            protected Map<String, String> getParams() {
                 // The request is sent with an empty parameter map.
                 Map<String, String> params = new HashMap<>();
                 return params;
             }
         };
-        m_2.a(this).a(stringRequest);
+        Volley.newRequestQueue(this).add(stringRequest);
     }
 
     /**
@@ -153,7 +153,7 @@ public class DashboardActivity extends AppCompatActivity {
         toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(getString(R.string.dashboard_screen));
         setSupportActionBar(toolbar);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
        toolbar.setNavigationOnClickListener(new View.OnClickListener() {

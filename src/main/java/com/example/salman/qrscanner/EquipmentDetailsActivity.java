@@ -32,17 +32,18 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q3.a_2;
+import com.google.zxing.integration.android.IntentIntegrator;
+import com.google.zxing.integration.android.IntentResult;
 
-import x0.n_2;
-import x0.o_2;
-import x0.t_2;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-import y0.k_2;
-import y0.m_2;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
-import util.PrefKeys;
-import util.api;
+import utils.AppData;
+import utils.PrefKeys;
 
 public class EquipmentDetailsActivity extends AppCompatActivity {
 
@@ -92,10 +93,10 @@ public class EquipmentDetailsActivity extends AppCompatActivity {
         pDialog.setTitle("Loading ...");
         pDialog.show();
 
-        k_2 stringRequest = new k_2(1, productsUrl,
-                new o_2.b_2<String>() {
+        StringRequest stringRequest = new StringRequest(1, productsUrl,
+                new Response.Listener<String>() {
                     @Override
-                    public void a(String response) {
+                    public void onResponse(String response) {
                         pDialog.dismiss();
                         String res = response.trim();
                         Log.d("data", productsUrl);
@@ -145,7 +146,7 @@ public class EquipmentDetailsActivity extends AppCompatActivity {
                                 // These six fields are read only for non-basic users. For "basic"
                                 // they keep their earlier values, and the basic branch below never
                                 // displays them.
-                                if (!(api.session.getUserType().equals("basic"))) {
+                                if (!(AppData.userSession.getType().equals("basic"))) {
                                     serialNo = p.getString("equipment_serial_no");
                                     origin = p.getString("origin");
                                     installationDate = p.getString("date_of_installation");
@@ -156,7 +157,7 @@ public class EquipmentDetailsActivity extends AppCompatActivity {
 
                                 // Layout is chosen by exact user type: "advance", "exective" or
                                 // "basic". Any other type gets no field filled at all.
-                                if (api.session.getUserType().contentEquals("advance")) {
+                                if (AppData.userSession.getType().contentEquals("advance")) {
 
                                     productNameText.setText(hospitalType);
                                     productPriceText.setText(hospitalName);
@@ -176,7 +177,7 @@ public class EquipmentDetailsActivity extends AppCompatActivity {
                                     detailCard6.setVisibility(View.GONE);
                                 }
 
-                                if (api.session.getUserType().contentEquals("exective")) {
+                                if (AppData.userSession.getType().contentEquals("exective")) {
 
                                     productNameText.setText(hospitalType);
                                     productPriceText.setText(hospitalName);
@@ -197,7 +198,7 @@ public class EquipmentDetailsActivity extends AppCompatActivity {
 
                                 // Basic users see only type, hospital, location, ownership and QR
                                 // code. The scan button stays and the charts are removed.
-                                if (api.session.getUserType().contentEquals("basic")) {
+                                if (AppData.userSession.getType().contentEquals("basic")) {
 
                                     productNameText.setText(hospitalType);
                                     qrCodeText.setText(qrCodeValue);
@@ -247,29 +248,29 @@ public class EquipmentDetailsActivity extends AppCompatActivity {
 
                     }
                 },
-                new o_2.a_2() {
+                new Response.ErrorListener() {
                     @Override
-                    public void a(t_2 error) {
+                    public void onErrorResponse(VolleyError error) {
                         pDialog.dismiss();
                     }
                 }
         ) {
             @Override
-            protected Map<String, String> o() {
+            protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
                 // qrCode is read from the launching intent in onCreate before this request is
                 // built. The user type tells the server how much detail to return.
                 params.put("Qrcode", qrCode);
-                params.put("type", api.session.getUserType());
+                params.put("type", AppData.userSession.getType());
 
 
                 return params;
             }
         };
-        n_2 requestQueue = m_2.a(context);
-        // The collection returned by d() is emptied before this request is queued.
-        requestQueue.d().clear();
-        requestQueue.a(stringRequest);
+        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        // The collection returned by getCache() is emptied before this request is queued.
+        requestQueue.getCache().clear();
+        requestQueue.add(stringRequest);
     }
     /**
      * Unlike the dashboard, this does not finish the current screen.
@@ -288,18 +289,18 @@ public class EquipmentDetailsActivity extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // A null result means the activity result did not come from the scanner, so it is passed
         // to the superclass.
-        q3.b_2 scanningResult = a_2.h(requestCode, resultCode, intent);
+        IntentResult scanningResult = IntentIntegrator.parseActivityResult(requestCode, resultCode, intent);
 
         if (scanningResult != null) {
-            // A result whose a() is null is reported as a failed scan, and no new screen is
+            // A result whose getContents() is null is reported as a failed scan, and no new screen is
             // opened.
-            if (scanningResult.a() == null) {
+            if (scanningResult.getContents() == null) {
                 Toast.makeText(EquipmentDetailsActivity.this, "Scanning Failed.." , Toast.LENGTH_LONG).show();
             } else {
                 // Each successful scan opens a new instance of this screen for the scanned code.
                 // The current one stays on the back stack.
                 Intent newIntent = new Intent(EquipmentDetailsActivity.this, EquipmentDetailsActivity.class);
-                newIntent.putExtra("QRcode", scanningResult.a());
+                newIntent.putExtra("QRcode", scanningResult.getContents());
                 // hospitalType is null here if the details response has not filled it yet.
                 newIntent.putExtra("type", hospitalType);
                 startActivity(newIntent);
@@ -325,8 +326,8 @@ public class EquipmentDetailsActivity extends AppCompatActivity {
 
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().u(false);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
        // The toolbar arrow behaves exactly like the system Back key.
        toolbar.setNavigationOnClickListener(view -> navigateBack(view));
@@ -403,13 +404,13 @@ public class EquipmentDetailsActivity extends AppCompatActivity {
         scanButtonText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                a_2 scanIntegrator = new a_2(EquipmentDetailsActivity.this);
-                scanIntegrator.l(a_2.i);
-                scanIntegrator.m("Scan");
-                scanIntegrator.k(0);
-                scanIntegrator.j(false);
-                scanIntegrator.i(false);
-                scanIntegrator.f();
+                IntentIntegrator scanIntegrator = new IntentIntegrator(EquipmentDetailsActivity.this);
+                scanIntegrator.setDesiredBarcodeFormats(IntentIntegrator.QR_CODE);
+                scanIntegrator.setPrompt("Scan");
+                scanIntegrator.setCameraId(0);
+                scanIntegrator.setBarcodeImageEnabled(false);
+                scanIntegrator.setBeepEnabled(false);
+                scanIntegrator.initiateScan();
             }
         });
 

@@ -29,10 +29,11 @@ import org.json.JSONObject;
 
 import p1.a_2;
 
-import x0.o_2;
-import x0.t_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-import y0.m_2;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Fetches district counts from the server once on create and draws the same numbers as a bar chart
@@ -130,10 +131,10 @@ public class GraphActivity extends AppCompatActivity {
         progressDialog.show();
 
         // method 1 = POST
-        y0.k_2 stringRequest = new y0.k_2(1, chartDataUrl,
-                new o_2.b_2<String>() {
+        StringRequest stringRequest = new StringRequest(1, chartDataUrl,
+                new Response.Listener<String>() {
                     @Override
-                    public void a(String response) {
+                    public void onResponse(String response) {
 
                         progressDialog.dismiss();
                         String trimmedDataReceived = response.trim();
@@ -178,9 +179,9 @@ public class GraphActivity extends AppCompatActivity {
                         }
                     }
                 },
-                new o_2.a_2() {
+                new Response.ErrorListener() {
                     @Override
-                    public void a(t_2 error) {
+                    public void onErrorResponse(VolleyError error) {
 
                         progressDialog.dismiss();
 
@@ -188,14 +189,14 @@ public class GraphActivity extends AppCompatActivity {
                 })
         {
             @Override
-            protected Map<String,String> o()
+            protected Map<String,String> getParams()
             {
                 Map<String, String> params = new HashMap<String, String>();
 
                 return params;
             }
         };
-        m_2.a(GraphActivity.this).a(stringRequest);
+        Volley.newRequestQueue(GraphActivity.this).add(stringRequest);
 
     }
     public void back(View view)

@@ -45,10 +45,10 @@ import utils.AppData;
 import utils.KeyboardUtils;
 import utils.PrefKeys;
 
-import x0.t_2;
+import com.android.volley.VolleyError;
 
-import y0.k_2;
-import y0.m_2;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Two-step login screen, number then code; it logs in on its own with stored credentials when both
@@ -172,9 +172,8 @@ public class LoginActivity extends AppCompatActivity {
                 finish();
             } else {
                 Toast.makeText(LoginActivity.this, message, Toast.LENGTH_LONG).show();
-                // Both fields are cleared after a rejected login, but the code field stays
-                // visible.
-                numberField.setText("");
+                // The code is cleared after a rejected login; the hidden number stays, so the
+                // user can type the right code and continue again.
                 codeField.setText("");
             }
         } catch (JSONException e) {
@@ -182,7 +181,7 @@ public class LoginActivity extends AppCompatActivity {
         }
     }
 
-    private static void handleLoginError(ProgressDialog progressDialog, t_2 error) {
+    private static void handleLoginError(ProgressDialog progressDialog, VolleyError error) {
         progressDialog.dismiss();
         error.printStackTrace();
     }
@@ -234,7 +233,7 @@ public class LoginActivity extends AppCompatActivity {
     }
 
     /**
-     * POSTs number and code to the verify URL; the fields must be set before calling, because o()
+     * POSTs number and code to the verify URL; the fields must be set before calling, because getParams()
      * reads them when the request is built.
      */
     public void login() {
@@ -243,19 +242,19 @@ public class LoginActivity extends AppCompatActivity {
         progressDialog.show();
 
         // method 1 = POST
-        k_2 stringRequest = new k_2(1, verifyUrl,
+        StringRequest stringRequest = new StringRequest(1, verifyUrl,
                 response -> handleLoginResponse(progressDialog, response),
                 error -> handleLoginError(progressDialog, error)
         ) {
             @Override
-            protected Map<String, String> o() {
+            protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
                 params.put("number", number);
                 params.put("code", code);
                 return params;
             }
         };
-        m_2.a(LoginActivity.this).a(stringRequest);
+        Volley.newRequestQueue(LoginActivity.this).add(stringRequest);
     }
 
     @Override
@@ -277,6 +276,7 @@ public class LoginActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
+        checkPermissions();
 
         TextView helplineText = (TextView) findViewById(R.id.berctext);
         // Renders the helpdesk text underlined using HTML u tags.

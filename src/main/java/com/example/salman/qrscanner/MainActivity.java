@@ -30,10 +30,12 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
 
-import fragments.ComplaintsFragment;
-import fragments.ScanFragment;
+import app.complaints.ui.ComplaintListFragment;
+import app.complaints.ui.QrScanFragment;
 
-import g4.a_2;
+import com.google.zxing.integration.android.IntentIntegrator;
+
+import pub.devrel.easypermissions.EasyPermissions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,12 +61,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
    DrawerLayout drawerLayout;
 
    private boolean hasCameraPermission() {
-      return a_2.a(this, Manifest.permission.CAMERA);
+      return EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA);
    }
 
    private static void showSnackbar(View view) {
       Snackbar.make(view, "Replace with your own action", Snackbar.LENGTH_LONG)
-              .setAction("Action", null).P();
+              .setAction("Action", null).show();
    }
 
    /**
@@ -108,12 +110,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
    }
 
    private void showLogoutDialog() {
-      AlertDialog alertDialog = new AlertDialog.Builder(this).a();
+      AlertDialog alertDialog = new AlertDialog.Builder(this).create();
       alertDialog.setCanceledOnTouchOutside(false);
       alertDialog.setCancelable(false);
       alertDialog.setTitle("Confirm");
       alertDialog.setMessage("Are you sure you want to logout? ");
-      alertDialog.h(android.R.drawable.ic_dialog_alert);
+      alertDialog.setIcon(android.R.drawable.ic_dialog_alert);
       alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, "YES", this::onLogoutConfirmed);
       alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "NO", MainActivity::onLogoutCancelled);
       alertDialog.show();
@@ -121,10 +123,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
    private void showPermissionRationale(String message, DialogInterface.OnClickListener listener) {
       new AlertDialog.Builder(this)
-              .g(message)
-              .j("OK", listener)
-              .h("Cancel", null)
-              .a()
+              .setMessage(message)
+              .setPositiveButton("OK", listener)
+              .setNegativeButton("Cancel", null)
+              .create()
               .show();
    }
 
@@ -139,13 +141,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
          listPermissionNeeded.add(Manifest.permission.CAMERA);
          ActivityCompat.requestPermissions(this, listPermissionNeeded.toArray(new String[listPermissionNeeded.size()]), 124);
       } else {
-         q3.a_2 integrator = new q3.a_2(this);
-         integrator.l(q3.a_2.i);
-         integrator.m("Scan");
-         integrator.k(0);
-         integrator.i(true);
-         integrator.j(true);
-         integrator.f();
+         IntentIntegrator integrator = new IntentIntegrator(this);
+         integrator.setDesiredBarcodeFormats(IntentIntegrator.QR_CODE);
+         integrator.setPrompt("Scan");
+         integrator.setCameraId(0);
+         integrator.setBeepEnabled(true);
+         integrator.setBarcodeImageEnabled(true);
+         integrator.initiateScan();
       }
    }
 
@@ -164,9 +166,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
       } else {
          List<String> listPermissionNeeded = new ArrayList<>();
          listPermissionNeeded.add(Manifest.permission.CAMERA);
-         // Request code 1 is not handled in onRequestPermissionsResult, so granting here does not
-         // start the scanner; startScanner's own request uses 124.
-         ActivityCompat.requestPermissions(this, listPermissionNeeded.toArray(new String[listPermissionNeeded.size()]), 1);
+         ActivityCompat.requestPermissions(this, listPermissionNeeded.toArray(new String[listPermissionNeeded.size()]), 124);
       }
    }
 
@@ -179,9 +179,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
       Fragment selectedFragment = null;
 
       if (id == R.id.nav_scan) {
-         selectedFragment=new ScanFragment();
+         selectedFragment=new QrScanFragment();
       } else if (id == R.id.nav_my_unaddressed_complaints) {
-         selectedFragment = ComplaintsFragment.newInstance("unAddressed", "");
+         selectedFragment = ComplaintListFragment.newInstance("unAddressed", "");
       }
 
       // Logout shows a dialog and returns early, before the fragment transaction.
@@ -191,19 +191,19 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
       }
 
       // An item other than scan, complaints or logout leaves selectedFragment null here.
-      fragmentManager.beginTransaction().m(R.id.frameLayout, selectedFragment).f();
+      fragmentManager.beginTransaction().replace(R.id.frameLayout, selectedFragment).commit();
 
-      drawerLayout.d(GravityCompat.START);
+      drawerLayout.closeDrawer(GravityCompat.START);
       return true;
    }
 
    public void showCameraSettingsDialog() {
       AlertDialog.Builder builder = new AlertDialog.Builder(this);
-      builder.l("Camera Settings");
-      builder.g("Camera permission is not granted. Please go to Permissions -> Camera and enable it to continue with status update");
-      builder.j("Settings", this::openAppSettings);
-      builder.d(false);
-      builder.n();
+      builder.setTitle("Camera Settings");
+      builder.setMessage("Camera permission is not granted. Please go to Permissions -> Camera and enable it to continue with status update");
+      builder.setPositiveButton("Settings", this::openAppSettings);
+      builder.setCancelable(false);
+      builder.show();
    }
 
    @Override
@@ -212,15 +212,15 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
       // Runs for every activity result, whatever the request code, and opens the complaint screen
       // with the scanned code.
-      String scannedCode = q3.a_2.h(requestCode, resultCode, intent).a();
-      AppData.scannedCode = scannedCode;
+      String scannedCode = IntentIntegrator.parseActivityResult(requestCode, resultCode, intent).getContents();
+      AppData.qrCode = scannedCode;
       openRegisterComplaint(scannedCode);
    }
    @Override
    public void onBackPressed() {
       DrawerLayout drawer = findViewById(R.id.drawer_layout);
-      if (drawer.C(GravityCompat.START)) {
-         drawer.d(GravityCompat.START);
+      if (drawer.isDrawerOpen(GravityCompat.START)) {
+         drawer.closeDrawer(GravityCompat.START);
       } else {
          super.onBackPressed();
       }
@@ -250,22 +250,22 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
       ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
               this, drawerLayout, toolbar, R.string.nav_open, R.string.nav_close);
-      drawerLayout.a(toggle);
-      toggle.i();
+      drawerLayout.addDrawerListener(toggle);
+      toggle.syncState();
 
       navigationView = findViewById(R.id.nav_view);
       navigationView.setNavigationItemSelectedListener(this);
       navigationView.setCheckedItem(R.id.nav_scan);
-      View headerView = navigationView.g(0);
+      View headerView = navigationView.getHeaderView(0);
       TextView navUsername = (TextView) headerView.findViewById(R.id.tvName);
-      // Needs AppData.userSession to be set already; it is only filled in by a successful login in
-      // this process.
+      // Needs AppData.userSession to be set already: by a login, or restored from the stored
+      // preferences by SplashActivity.
       navUsername.setText(AppData.userSession.getName());
 
       FragmentManager fragmentManager = getSupportFragmentManager();
-      ScanFragment scannerFragment = new ScanFragment();
+      QrScanFragment scannerFragment = new QrScanFragment();
       // Shows the scan fragment at start, matching the checked drawer item.
-      fragmentManager.beginTransaction().m(R.id.frameLayout, scannerFragment).f();
+      fragmentManager.beginTransaction().replace(R.id.frameLayout, scannerFragment).commit();
    }
 
    @Override

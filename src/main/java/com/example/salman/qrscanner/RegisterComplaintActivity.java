@@ -31,11 +31,11 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import x0.n_2;
-import x0.t_2;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
 
-import y0.k_2;
-import y0.m_2;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import adapters.ComplaintOptionAdapter;
 import adapters.PreCheckAdapter;
@@ -109,7 +109,7 @@ public class RegisterComplaintActivity extends AppCompatActivity implements OnIt
         preCheckList.setAdapter(preCheckAdapter);
     }
 
-    private static void onProductsError(t_2 volleyError) {}
+    private static void onProductsError(VolleyError volleyError) {}
 
     private void onToolbarNavigationClick(View view) {
         onBackPressed();
@@ -156,7 +156,7 @@ public class RegisterComplaintActivity extends AppCompatActivity implements OnIt
         }
     }
 
-    private void onSubmitError(t_2 error) {
+    private void onSubmitError(VolleyError error) {
         progressHelper.hide();
         error.printStackTrace();
     }
@@ -197,7 +197,7 @@ public class RegisterComplaintActivity extends AppCompatActivity implements OnIt
                 make = products2.isNull("make") ? "" : products2.getString("make");
                 model= products2.has("model")? products2.getString("model"):"";
                 qrCode = products2.getString("QR_Code");
-                if (!AppData.user.getType().equals("basic")) {
+                if (!AppData.userSession.getType().equals("basic")) {
 
                     serialNo = products2.getString("equipment_serial_no");
                     origin = products2.getString("origin");
@@ -208,7 +208,7 @@ public class RegisterComplaintActivity extends AppCompatActivity implements OnIt
 
                 }
 
-                if (AppData.user.getType().contentEquals("advance")) {
+                if (AppData.userSession.getType().contentEquals("advance")) {
 
                     productNameView.setText(hospitalType);
                     productPriceView.setText(hospitalName);
@@ -223,7 +223,7 @@ public class RegisterComplaintActivity extends AppCompatActivity implements OnIt
 
 
                 }
-                if (AppData.user.getType().contentEquals("exective")) {
+                if (AppData.userSession.getType().contentEquals("exective")) {
 
                     productNameView.setText(hospitalType);
                     productPriceView.setText(hospitalName);
@@ -240,7 +240,7 @@ public class RegisterComplaintActivity extends AppCompatActivity implements OnIt
                     productEquipmentPriceView.setText(equipmentCost);
                     productSlaView.setText(sla);
                 }
-                if (AppData.user.getType().contentEquals("basic")) {
+                if (AppData.userSession.getType().contentEquals("basic")) {
                     productNameView.setText(hospitalType);
                     productQrView.setText(qrCode);
                     productPriceView.setText(hospitalName);
@@ -277,9 +277,9 @@ public class RegisterComplaintActivity extends AppCompatActivity implements OnIt
 
         View view = inflater.inflate(R.layout.multiselect_layout, null);
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
-        dialog = builder.a();
+        dialog = builder.create();
         dialog.setTitle("Select Complaint Detail");
-        dialog.l(view);
+        dialog.setView(view);
 
         // Handle OK button click
         view.findViewById(R.id.btnOk).setOnClickListener(view1 -> onDetailOkClick(view1));
@@ -295,7 +295,7 @@ public class RegisterComplaintActivity extends AppCompatActivity implements OnIt
         detailList.setLayoutManager(layoutManager);
         detailList.setItemAnimator(new DefaultItemAnimator());
         detailList.setAdapter(detailAdapter);
-        detailAdapter.h();
+        detailAdapter.notifyDataSetChanged();
         dialog.show();
     }
 
@@ -305,9 +305,9 @@ public class RegisterComplaintActivity extends AppCompatActivity implements OnIt
 
         View view = inflater.inflate(R.layout.multiselect_layout, null);
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
-        dialog = builder.a();
+        dialog = builder.create();
         dialog.setTitle("Select Complaint Nature");
-        dialog.l(view);
+        dialog.setView(view);
 
         // Handle OK button click
         view.findViewById(R.id.btnOk).setOnClickListener(view1 -> onNatureOkClick(view1));
@@ -321,7 +321,7 @@ public class RegisterComplaintActivity extends AppCompatActivity implements OnIt
         natureList.setLayoutManager(layoutManager);
         natureList.setItemAnimator(new DefaultItemAnimator());
         natureList.setAdapter(natureAdapter);
-        natureAdapter.h();
+        natureAdapter.notifyDataSetChanged();
         dialog.show();
     }
 
@@ -447,10 +447,10 @@ public class RegisterComplaintActivity extends AppCompatActivity implements OnIt
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(view -> onToolbarNavigationClick(view));
-        if (E() != null) {
-            E().s(true);
-            E().t(true);
-            E().u(false);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
 
         self = this;
@@ -495,6 +495,11 @@ public class RegisterComplaintActivity extends AppCompatActivity implements OnIt
         productInstallDateView = findViewById(R.id.productDateInstallation);
         productEquipmentPriceView = findViewById(R.id.productPriceEquip);
         productSlaView = findViewById(R.id.productSla);
+        unusedView3 = findViewById(R.id.headingMake);
+        unusedView2 = findViewById(R.id.headingModel);
+        unusedView = findViewById(R.id.headingDepOwner);
+        unusedView5 = findViewById(R.id.headingOrigin);
+        unusedView4 = findViewById(R.id.headingSerial);
 
         if (tagged) {
             loadProducts();
@@ -515,7 +520,7 @@ public class RegisterComplaintActivity extends AppCompatActivity implements OnIt
 
 
     public void loadProducts() {
-        k_2 getProductsRequest = new k_2
+        StringRequest getProductsRequest = new StringRequest
                 (
                         1,
                         "https://service.example/api/get_products.json",
@@ -523,23 +528,23 @@ public class RegisterComplaintActivity extends AppCompatActivity implements OnIt
                         error -> onProductsError(error)
                 ) {
             @Override
-            protected Map<String, String> o() {
+            protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
                 params.put("Qrcode", AppData.qrCode);
-                params.put("type", AppData.user.getType());
+                params.put("type", AppData.userSession.getType());
                 return params;
             }
         };
 
         // Make the request
-        n_2 queue = m_2.a(this);
-        queue.d().clear();
-        queue.a(getProductsRequest);
+        RequestQueue queue = Volley.newRequestQueue(this);
+        queue.getCache().clear();
+        queue.add(getProductsRequest);
     }
 
     public void loadComplaintLookup() {
         progressHelper.show("Please Wait", "Loading...", false);
-        k_2 getProductsRequest = new k_2
+        StringRequest getProductsRequest = new StringRequest
                 (
                         1,
                         "https://service.example/api/complaints_lookup.json",
@@ -547,25 +552,25 @@ public class RegisterComplaintActivity extends AppCompatActivity implements OnIt
                         error -> onLookupError(error)
                 ) {
             @Override
-            protected Map<String, String> o() {
+            protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
                 return params;
             }
         };
 
         // Make the request
-        n_2 queue = m_2.a(this);
-        queue.d().clear();
-        queue.a(getProductsRequest);
+        RequestQueue queue = Volley.newRequestQueue(this);
+        queue.getCache().clear();
+        queue.add(getProductsRequest);
     }
 
-    private void onLookupError(t_2 error) {
+    private void onLookupError(VolleyError error) {
         progressHelper.hide();
     }
 
     public void submitComplaint() {
         progressHelper.show("Please Wait", "Submitting your complaint...", false);
-        k_2 getProductsRequest = new k_2
+        StringRequest getProductsRequest = new StringRequest
                 (
                         1,
                         "https://service.example/api/focal_person_complaint.json",
@@ -573,7 +578,7 @@ public class RegisterComplaintActivity extends AppCompatActivity implements OnIt
                         error -> onSubmitError(error)
                 ) {
             @Override
-            protected Map<String, String> o() {
+            protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
                 params.put("tag_num", getTagNumber());
                 params.put("equipment", getEquipmentName());
@@ -584,11 +589,11 @@ public class RegisterComplaintActivity extends AppCompatActivity implements OnIt
                 params.put("comp_details", selectedDetailItem == null ? "" : selectedDetailItem.getId());
                 params.put("remarks", descriptionInput.getEditText().getText().toString().trim());
                 params.put("pre_checks", preCheckAdapter.getSelectedItems());
-                params.put("created_by", AppData.user.getUserId());
+                params.put("created_by", AppData.userSession.getId());
                 return params;
             }
         };
-        m_2.a(this).a(getProductsRequest);
+        Volley.newRequestQueue(this).add(getProductsRequest);
     }
 
     public void validateAndSubmit()
@@ -606,7 +611,7 @@ public class RegisterComplaintActivity extends AppCompatActivity implements OnIt
         preCheckList.setLayoutManager(preCheckLayoutManager);
         preCheckList.setItemAnimator(new DefaultItemAnimator());
         preCheckList.setHasFixedSize(true);
-        preCheckList.h(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
+        preCheckList.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
     }
 
 

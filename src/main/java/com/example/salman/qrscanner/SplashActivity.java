@@ -50,7 +50,7 @@ public class SplashActivity extends AppCompatActivity {
         username = preferences.getString(PrefKeys.USERNAME, null);
         password = preferences.getString(PrefKeys.PASSWORD, null);
         userType = preferences.getString(PrefKeys.USER_TYPE, null);
-        AppData.user = new UserSession(
+        AppData.userSession = new UserSession(
                 preferences.getString(PrefKeys.USER_ID, null),
                 preferences.getString(PrefKeys.FULL_NAME, null),
                 preferences.getString(PrefKeys.USERNAME, null),
@@ -63,7 +63,7 @@ public class SplashActivity extends AppCompatActivity {
             savedPassword = password;
             Intent intent;
             if (userType.contentEquals("exective")) {
-                intent = new Intent(this, MainActivity.class);
+                intent = new Intent(this, ExectiveUserActivity.class);
             } else {
                 intent = new Intent(this, MainActivity.class);
             }

@@ -30,9 +30,9 @@ import com.berc.eye.R;
 import com.google.zxing.integration.android.IntentIntegrator;
 import com.google.zxing.integration.android.IntentResult;
 
-import common.KeyboardUtils;
-import common.PrefKeys;
-import permissions.PermissionUtils;
+import pub.devrel.easypermissions.EasyPermissions;
+import utils.KeyboardUtils;
+import utils.PrefKeys;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ public class StandardUserActivity extends AppCompatActivity {
     String userRole;
 
     private boolean hasCameraPermission() {
-        return PermissionUtils.hasPermissions(this,android.Manifest.permission.CAMERA);
+        return EasyPermissions.hasPermissions(this,android.Manifest.permission.CAMERA);
     }
 
     private void requestCameraPermission(DialogInterface dialogInterface, int i) {
@@ -73,10 +73,10 @@ public class StandardUserActivity extends AppCompatActivity {
 
     private void showPermissionDialog(String message, DialogInterface.OnClickListener onClickListener){
         new AlertDialog.Builder(this)
-                .g(message)
-                .j("OK", onClickListener)
-                .h("Cancel",null)
-                .a()
+                .setMessage(message)
+                .setPositiveButton("OK", onClickListener)
+                .setNegativeButton("Cancel",null)
+                .create()
                 .show();
     }
 
@@ -96,16 +96,16 @@ public class StandardUserActivity extends AppCompatActivity {
     private void showQrInputDialog() {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(StandardUserActivity.this);
-        builder.l("QR Code");
+        builder.setTitle("QR Code");
 
         EditText input = new EditText(this);
         input.setHint("QR Code goes here");
         // The phone input type brings up a numeric-style keyboard for entering the code.
         input.setInputType(InputType.TYPE_CLASS_PHONE);
-        builder.m(input);
+        builder.setView(input);
 
 
-        builder.j("OK", new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // strip spaces and line breaks from the typed code
@@ -129,7 +129,7 @@ public class StandardUserActivity extends AppCompatActivity {
 
             }
         });
-        builder.h("Cancel", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
@@ -138,7 +138,7 @@ public class StandardUserActivity extends AppCompatActivity {
         });
 
 
-        builder.n();
+        builder.show();
 
     }
 
@@ -156,12 +156,12 @@ public class StandardUserActivity extends AppCompatActivity {
 
             IntentIntegrator scan = new IntentIntegrator(StandardUserActivity.this);
 
-            scan.l(IntentIntegrator.i);
-            scan.m("Scan");
-            scan.k(0);
-            scan.i(true);
-            scan.j(true);
-            scan.f();
+            scan.setDesiredBarcodeFormats(IntentIntegrator.QR_CODE);
+            scan.setPrompt("Scan");
+            scan.setCameraId(0);
+            scan.setBeepEnabled(true);
+            scan.setBarcodeImageEnabled(true);
+            scan.initiateScan();
         }
     }
     int backPressCount =0;
@@ -171,14 +171,14 @@ public class StandardUserActivity extends AppCompatActivity {
     {
 
         AlertDialog.Builder builder= new AlertDialog.Builder(StandardUserActivity.this);
-        builder.l("Camera Settings");
-        builder.g("Camera permission is not granted. Please go to Permissions -> Camera and enable it to continue with status update");
-        builder.j("Settings", this::openAppSettings);
+        builder.setTitle("Camera Settings");
+        builder.setMessage("Camera permission is not granted. Please go to Permissions -> Camera and enable it to continue with status update");
+        builder.setPositiveButton("Settings", this::openAppSettings);
 
         // The dialog cannot be dismissed by tapping outside it or by pressing back, so the user
         // must choose Settings.
-        builder.d(false);
-        builder.n();
+        builder.setCancelable(false);
+        builder.show();
 
     }
     @Override
@@ -189,7 +189,7 @@ public class StandardUserActivity extends AppCompatActivity {
         if (result != null) {
             // A null result here, with a non-null wrapper, means the scan ended without a code,
             // for example when the user backed out.
-            if(result.a() == null) {
+            if(result.getContents() == null) {
                 Toast.makeText(StandardUserActivity.this, "Scanning Failed..", Toast.LENGTH_LONG).show();
             }
             else{
@@ -197,7 +197,7 @@ public class StandardUserActivity extends AppCompatActivity {
 
                 Intent intent = new Intent(StandardUserActivity.this,
                         EquipmentDetailsActivity.class);
-                intent.putExtra("QRcode", result.a());
+                intent.putExtra("QRcode", result.getContents());
                 intent.putExtra("facilityType", facilityType);
                 startActivity(intent);
 
@@ -252,7 +252,7 @@ public class StandardUserActivity extends AppCompatActivity {
        setSupportActionBar(toolbar);
        // Only the "exective" role gets the up button, and it leads back to ExectiveUserActivity.
        if(userRole.contentEquals("exective")) {
-            E().s(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {

@@ -1,0 +1,30 @@
+// Stands in for the chart library (MPAndroidChart): chart data (labels, sets, value text).
+package i1;
+
+import java.util.Collections;
+import java.util.List;
+
+import m1.IDataSet;
+
+public abstract class g_2<T extends IDataSet> {
+    private final List<String> labels;
+    private final List<T> dataSets;
+    private float valueTextSize = 9f;
+    private int valueTextColor = 0xFF000000;
+
+    protected g_2(List<String> labels, T set) {
+        this.labels = labels;
+        this.dataSets = Collections.singletonList(set);
+    }
+
+    /** Sets the value text size, in dp. */
+    public void w(float size) { valueTextSize = size; }
+
+    /** Sets the value text colour. */
+    public void v(int color) { valueTextColor = color; }
+
+    public List<String> getLabels() { return labels; }
+    public List<T> getDataSets() { return dataSets; }
+    public float getValueTextSize() { return valueTextSize; }
+    public int getValueTextColor() { return valueTextColor; }
+}
