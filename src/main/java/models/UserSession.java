@@ -45,8 +45,4 @@ public class UserSession {
     public String getFacilityType() {
         return type;
     }
-
-    public String getStatus() {
-        return status;
-    }
 }
