@@ -233,8 +233,8 @@ public class LoginActivity extends AppCompatActivity {
     }
 
     /**
-     * POSTs number and code to the verify URL; the fields must be set before calling, because getParams()
-     * reads them when the request is built.
+     * POSTs number and code to the verify URL; the fields must be set before calling, because
+     * getParams() reads them when the request is built.
      */
     public void login() {
         final ProgressDialog progressDialog = new ProgressDialog(LoginActivity.this);
