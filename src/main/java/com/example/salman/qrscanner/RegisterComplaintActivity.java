@@ -402,7 +402,8 @@ public class RegisterComplaintActivity extends AppCompatActivity implements OnIt
 
     public String getSerialNumber() {
         if (tagged) {
-            return serialNo;
+            // A basic user's answer has no serial number.
+            return serialNo == null ? "" : serialNo;
         } else {
             return serialInput.getEditText().getText().toString();
         }

@@ -1,0 +1,156 @@
+package com.example.salman.qrscanner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.berc.eye.R;
+import com.google.zxing.client.android.Intents;
+
+import models.UserSession;
+import server.StandInServer;
+import utils.AppData;
+import utils.PrefKeys;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenJobTest {
+
+    private StandInServer server;
+    private MainActivity main;
+
+    @Before
+    public void loggedIn() {
+        server = StandInServer.start();
+        Host.context().getSharedPreferences(PrefKeys.PREFS_FILE, 0).edit()
+                .putString(PrefKeys.USER_ID, "1").putString(PrefKeys.USER_NAME, "Amina Basic")
+                .putString(PrefKeys.USER_NUMBER, "03001234567").putString(PrefKeys.USER_CODE, "1111")
+                .putString(PrefKeys.USER_TYPE, "basic").commit();
+        AppData.userSession = new UserSession("1", "Amina Basic", "03001234567", "1111", "Focal Person", "basic", "active");
+        main = Host.start(MainActivity.class, new Intent(Host.context(), MainActivity.class));
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void typedTagOpensComplaintScreenForThatEquipment() throws Exception {
+        assertEquals("Scan", main.toolbar.getTitle().toString());
+        assertEquals("Amina Basic", ((TextView) main.navigationView.getHeaderView(0).findViewById(R.id.tvName)).getText().toString());
+        assertTrue(main.navigationView.getMenu().findItem(R.id.nav_scan).isChecked());
+
+        main.findViewById(R.id.btnEnterQrTag).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        field(dialog.getWindow().getDecorView()).setText(" AB 12\n");
+        click(dialog, DialogInterface.BUTTON_POSITIVE);
+
+        RegisterComplaintActivity complaint = (RegisterComplaintActivity) Host.follow(main);
+        assertEquals("AB12", complaint.getIntent().getStringExtra("QRcode"));
+        assertTrue(complaint.getIntent().getBooleanExtra("isTagged", false));
+        assertEquals("AB12", AppData.qrCode);
+        Host.waitUntil(() -> Host.texts(complaint.getWindow().getDecorView()).contains("Ventilator"));
+    }
+
+    @Test
+    public void logoutNoKeepsLoginAndYesClearsItAndOpensLoginScreen() {
+        main.navigationView.getMenu().performIdentifierAction(R.id.nav_logout, 0);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        click(dialog, DialogInterface.BUTTON_NEGATIVE);
+        SharedPreferences prefs = Host.context().getSharedPreferences(PrefKeys.PREFS_FILE, 0);
+        assertEquals("1111", prefs.getString(PrefKeys.USER_CODE, null));
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertFalse(main.isFinishing());
+
+        main.navigationView.getMenu().performIdentifierAction(R.id.nav_logout, 0);
+        click((AlertDialog) ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE);
+        assertTrue(prefs.getAll().isEmpty());
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void cameraGrantStartsScannerWhoseResultOpensComplaintScreen() {
+        main.findViewById(R.id.btnScanQrTag).performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, request.requestedPermissions[0]);
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        Intent scan = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals("com.google.zxing.client.android.SCAN", scan.getAction());
+
+        shadowOf(main).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra(Intents.Scan.RESULT, "CD34"));
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(RegisterComplaintActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("CD34", opened.getStringExtra("QRcode"));
+        assertEquals("CD34", AppData.qrCode);
+
+        main.findViewById(R.id.btnScanQrTag).performClick();
+        assertEquals("com.google.zxing.client.android.SCAN", shadowOf(main).getNextStartedActivityForResult().intent.getAction());
+    }
+
+    @Test
+    public void cameraDenialShowsRationaleThenSettingsDialog() {
+        String[] camera = {Manifest.permission.CAMERA};
+        int[] denied = {PackageManager.PERMISSION_DENIED};
+        shadowOf(main.getPackageManager()).setShouldShowRequestPermissionRationale(camera[0], true);
+        main.findViewById(R.id.btnScanQrTag).performClick();
+        main.onRequestPermissionsResult(shadowOf(main).getLastRequestedPermission().requestCode, camera, denied);
+        click((AlertDialog) ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE);
+        ShadowActivity.PermissionsRequest again = shadowOf(main).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, again.requestedPermissions[0]);
+
+        shadowOf(main.getPackageManager()).setShouldShowRequestPermissionRationale(camera[0], false);
+        main.onRequestPermissionsResult(again.requestCode, camera, denied);
+        AlertDialog settings = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(Host.texts(settings.getWindow().getDecorView()).contains("Camera Settings"));
+        shadowOf(main).clearNextStartedActivities();
+        click(settings, DialogInterface.BUTTON_POSITIVE);
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, opened.getAction());
+        assertEquals("package:" + main.getPackageName(), opened.getDataString());
+    }
+
+    private static void click(AlertDialog dialog, int button) {
+        dialog.getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static EditText field(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = field(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
