@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,14 +54,7 @@ public class EquipmentScanJobTest {
         server.stop();
     }
 
-    private static SharedPreferences prefs() {
-        return Host.context().getSharedPreferences(PrefKeys.PREFS_FILE, 0);
-    }
 
-    private static void storeLogin(String type) {
-        prefs().edit().putString(PrefKeys.USER_ID, "3").putString(PrefKeys.USER_NUMBER, "03111222333")
-                .putString(PrefKeys.USER_CODE, "3333").putString(PrefKeys.USER_TYPE, type).commit();
-    }
 
     private static EquipmentDetailsActivity details(String type, String code) {
         AppData.userSession = new UserSession("1", "U", "0300", "1111", "Staff", type, "active");
@@ -97,7 +89,7 @@ public class EquipmentScanJobTest {
 
     private static void assertLoggedOut(Activity from, String... keys) throws Exception {
         for (String key : keys) {
-            assertNull(key, prefs().getString(key, null));
+            assertNull(key, Host.prefs().getString(key, null));
         }
         Activity login = Host.follow(from);
         assertTrue(login instanceof LoginActivity);
@@ -107,7 +99,7 @@ public class EquipmentScanJobTest {
 
     @Test
     public void executiveTypesACodeOnTheScanScreenAndSeesAllOfThatEquipment() throws Exception {
-        storeLogin("exective");
+        Host.storeLogin("3", "Carla Exective", "03111222333", "3333", "exective");
         Activity splash = Host.launch();
         Host.pass(Duration.ofSeconds(2));
         Activity home = Host.follow(splash);
@@ -153,7 +145,7 @@ public class EquipmentScanJobTest {
 
     @Test
     public void scanImageAsksForTheCameraAndTheScannersAnswerOpensThatCodesDetails() throws Exception {
-        storeLogin("basic");
+        Host.storeLogin("3", "Carla Exective", "03111222333", "3333", "basic");
         StandardUserActivity scan = Host.start(StandardUserActivity.class, new Intent());
         scan.findViewById(R.id.btnScanQrTag).performClick();
         assertEquals(124, shadowOf(scan).getLastRequestedPermission().requestCode);
@@ -180,12 +172,12 @@ public class EquipmentScanJobTest {
 
     @Test
     public void logoutsClearTheStoredLoginAndOpenTheLoginForm() throws Exception {
-        storeLogin("exective");
+        Host.storeLogin("3", "Carla Exective", "03111222333", "3333", "exective");
         StandardUserActivity scan = Host.start(StandardUserActivity.class, new Intent());
         scan.onOptionsItemSelected(new RoboMenuItem(R.id.action_settings));
         assertLoggedOut(scan, PrefKeys.USER_ID, PrefKeys.USER_CODE, PrefKeys.USER_TYPE);
 
-        storeLogin("exective");
+        Host.storeLogin("3", "Carla Exective", "03111222333", "3333", "exective");
         EquipmentDetailsActivity details = shown(details("exective", "AB12"));
         details.onOptionsItemSelected(new RoboMenuItem(R.id.action_settings));
         assertLoggedOut(details, PrefKeys.USER_NUMBER, PrefKeys.USER_CODE, PrefKeys.USER_TYPE);

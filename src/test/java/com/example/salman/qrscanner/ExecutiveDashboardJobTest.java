@@ -37,7 +37,7 @@ public class ExecutiveDashboardJobTest {
     public void setUp() {
         server = StandInServer.start();
         AppData.userSession = null;
-        prefs().edit().putString(PrefKeys.USER_ID, "3").putString(PrefKeys.USER_NAME, "Carla Exective")
+        Host.prefs().edit().putString(PrefKeys.USER_ID, "3").putString(PrefKeys.USER_NAME, "Carla Exective")
                 .putString(PrefKeys.USER_NUMBER, "03111222333").putString(PrefKeys.USER_CODE, "3333")
                 .putString(PrefKeys.USER_TYPE, "exective").putString(PrefKeys.FACILITY_TYPE, "exective").commit();
     }
@@ -84,7 +84,7 @@ public class ExecutiveDashboardJobTest {
         ExectiveUserActivity home = Host.start(ExectiveUserActivity.class, new Intent());
         shadowOf(home).clickMenuItem(R.id.action_settings);
         assertTrue(home.isFinishing());
-        SharedPreferences prefs = prefs();
+        SharedPreferences prefs = Host.prefs();
         assertNull(prefs.getString(PrefKeys.USER_NUMBER, null));
         assertNull(prefs.getString(PrefKeys.USER_CODE, null));
         assertNull(prefs.getString(PrefKeys.FACILITY_TYPE, null));
@@ -95,9 +95,6 @@ public class ExecutiveDashboardJobTest {
         assertFalse(login.isFinishing());
     }
 
-    private static SharedPreferences prefs() {
-        return Host.context().getSharedPreferences(PrefKeys.PREFS_FILE, 0);
-    }
 
     private static View button(Activity activity, String text) {
         ArrayList<View> found = new ArrayList<>();

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
@@ -24,6 +25,8 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import utils.PrefKeys;
+
 /**
  * What the app's host does for it under Robolectric: starts activities as the system would, lets
  * the main looper run while Volley answers on its own threads, and reads back a screen.
@@ -35,6 +38,17 @@ public final class Host {
 
     public static Context context() {
         return RuntimeEnvironment.getApplication();
+    }
+
+    public static SharedPreferences prefs() {
+        return context().getSharedPreferences(PrefKeys.PREFS_FILE, 0);
+    }
+
+    /** Stores a login as LoginActivity does when the server accepts it. */
+    public static void storeLogin(String id, String name, String number, String code, String type) {
+        prefs().edit().putString(PrefKeys.USER_ID, id).putString(PrefKeys.USER_NAME, name)
+                .putString(PrefKeys.USER_NUMBER, number).putString(PrefKeys.USER_CODE, code)
+                .putString(PrefKeys.USER_TYPE, type).commit();
     }
 
     /** Starts an activity on a device whose Wi-Fi scan found nothing (Robolectric's answers null). */

@@ -65,7 +65,7 @@ public class LoginJobTest {
         assertTrue(home instanceof MainActivity);
         assertEquals("Amina Basic", ((TextView) home.findViewById(R.id.tvName)).getText().toString());
         assertEquals("1", AppData.userSession.getId());
-        SharedPreferences prefs = prefs();
+        SharedPreferences prefs = Host.prefs();
         assertEquals("03001234567", prefs.getString(PrefKeys.USER_NUMBER, null));
         assertEquals("1111", prefs.getString(PrefKeys.USER_CODE, null));
         assertEquals("basic", prefs.getString(PrefKeys.USER_TYPE, null));
@@ -109,13 +109,13 @@ public class LoginJobTest {
 
     @Test
     public void splashOpensTheStoredUsersHomeByTypeWithTheSessionRestored() throws Exception {
-        storeLogin("3", "Carla Exective", "03111222333", "3333", "exective");
+        Host.storeLogin("3", "Carla Exective", "03111222333", "3333", "exective");
         Activity splash = Host.launch();
         Host.pass(Duration.ofSeconds(2));
         assertTrue(Host.follow(splash) instanceof ExectiveUserActivity);
         assertEquals("3", AppData.userSession.getId());
 
-        storeLogin("1", "Amina Basic", "03001234567", "1111", "basic");
+        Host.storeLogin("1", "Amina Basic", "03001234567", "1111", "basic");
         splash = Host.launch();
         Host.pass(Duration.ofSeconds(2));
         Activity home = Host.follow(splash);
@@ -125,7 +125,7 @@ public class LoginJobTest {
 
     @Test
     public void storedLoginLogsInByItselfOnStart() {
-        storeLogin("1", "Amina Basic", "03001234567", "1111", "basic");
+        Host.storeLogin("1", "Amina Basic", "03001234567", "1111", "basic");
         LoginActivity login = Host.start(LoginActivity.class, new Intent());
         Host.waitUntil(login::isFinishing);
         assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
@@ -152,13 +152,5 @@ public class LoginJobTest {
                 shadowOf(login).getLastRequestedPermission().requestedPermissions);
     }
 
-    private static SharedPreferences prefs() {
-        return Host.context().getSharedPreferences(PrefKeys.PREFS_FILE, 0);
-    }
 
-    private static void storeLogin(String id, String name, String number, String code, String type) {
-        prefs().edit().putString(PrefKeys.USER_ID, id).putString(PrefKeys.USER_NAME, name)
-                .putString(PrefKeys.USER_NUMBER, number).putString(PrefKeys.USER_CODE, code)
-                .putString(PrefKeys.USER_TYPE, type).commit();
-    }
 }

@@ -46,10 +46,7 @@ public class MainScreenJobTest {
     @Before
     public void loggedIn() {
         server = StandInServer.start();
-        Host.context().getSharedPreferences(PrefKeys.PREFS_FILE, 0).edit()
-                .putString(PrefKeys.USER_ID, "1").putString(PrefKeys.USER_NAME, "Amina Basic")
-                .putString(PrefKeys.USER_NUMBER, "03001234567").putString(PrefKeys.USER_CODE, "1111")
-                .putString(PrefKeys.USER_TYPE, "basic").commit();
+        Host.storeLogin("1", "Amina Basic", "03001234567", "1111", "basic");
         AppData.userSession = new UserSession("1", "Amina Basic", "03001234567", "1111", "Focal Person", "basic", "active");
         main = Host.start(MainActivity.class, new Intent(Host.context(), MainActivity.class));
     }
