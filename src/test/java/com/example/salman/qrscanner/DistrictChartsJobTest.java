@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 
 import com.berc.eye.R;
@@ -52,7 +51,7 @@ public class DistrictChartsJobTest {
         assertEquals("[Northfield, Southvale] [2.0@0, 1.0@1]", plotted(bars));
         assertEquals("[Northfield, Southvale] [2.0@0, 1.0@1]", plotted(line));
 
-        backButton(screen.findViewById(android.R.id.content)).performClick();
+        Host.find(screen.findViewById(android.R.id.content), v -> v instanceof Button).performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(StandardUserActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -81,18 +80,5 @@ public class DistrictChartsJobTest {
             entries.add(e.getValue() + "@" + e.getX());
         }
         return data.getLabels() + " " + entries;
-    }
-
-    private static Button backButton(View view) {
-        if (view instanceof Button) {
-            return (Button) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            Button found = backButton(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

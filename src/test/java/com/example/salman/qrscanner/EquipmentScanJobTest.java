@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,7 +20,6 @@ import com.berc.eye.R;
 import com.google.zxing.client.android.Intents;
 
 import java.time.Duration;
-import java.util.function.Predicate;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
@@ -54,8 +52,6 @@ public class EquipmentScanJobTest {
         server.stop();
     }
 
-
-
     private static EquipmentDetailsActivity details(String type, String code) {
         AppData.userSession = new UserSession("1", "U", "0300", "1111", "Staff", type, "active");
         return Host.start(EquipmentDetailsActivity.class, new Intent().putExtra("QRcode", code));
@@ -70,16 +66,6 @@ public class EquipmentScanJobTest {
         return Stream.of(d.productNameText, d.productPriceText, d.colorText, d.quantityText, d.makeText, d.modelText,
                 d.qrCodeText, d.serialNoText, d.originText, d.purchaseDateText, d.installationDateText,
                 d.equipmentPriceText, d.slaText).map(t -> t.getText().toString()).collect(Collectors.joining("|"));
-    }
-
-    private static View find(View v, Predicate<View> p) {
-        for (int i = 0; !p.test(v) && v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), p);
-            if (found != null) {
-                return found;
-            }
-        }
-        return p.test(v) ? v : null;
     }
 
     private static void press(int button) {
@@ -103,7 +89,7 @@ public class EquipmentScanJobTest {
         Activity splash = Host.launch();
         Host.pass(Duration.ofSeconds(2));
         Activity home = Host.follow(splash);
-        find(home.getWindow().getDecorView(), v -> v instanceof TextView && "Scan QR".contentEquals(((TextView) v).getText())).performClick();
+        Host.find(home.getWindow().getDecorView(), v -> v instanceof TextView && "Scan QR".contentEquals(((TextView) v).getText())).performClick();
         Activity scan = Host.follow(home);
         assertEquals(scan.getString(R.string.app_name) + ": Scan QR Code", ((Toolbar) scan.findViewById(R.id.toolbar)).getTitle());
 
@@ -111,7 +97,7 @@ public class EquipmentScanJobTest {
         press(AlertDialog.BUTTON_NEGATIVE);
         assertNull(Host.follow(scan));
         scan.findViewById(R.id.btnEnterQrTag).performClick();
-        ((EditText) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), v -> v instanceof EditText)).setText(" AB 12\r\n");
+        ((EditText) Host.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), v -> v instanceof EditText)).setText(" AB 12\r\n");
         press(AlertDialog.BUTTON_POSITIVE);
         EquipmentDetailsActivity details = shown(Host.follow(scan));
 

@@ -95,7 +95,6 @@ public class ExecutiveDashboardJobTest {
         assertFalse(login.isFinishing());
     }
 
-
     private static View button(Activity activity, String text) {
         ArrayList<View> found = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);

@@ -152,5 +152,4 @@ public class LoginJobTest {
                 shadowOf(login).getLastRequestedPermission().requestedPermissions);
     }
 
-
 }

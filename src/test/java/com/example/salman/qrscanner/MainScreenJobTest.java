@@ -15,7 +15,6 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -64,7 +63,7 @@ public class MainScreenJobTest {
 
         main.findViewById(R.id.btnEnterQrTag).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        field(dialog.getWindow().getDecorView()).setText(" AB 12\n");
+        ((EditText) Host.find(dialog.getWindow().getDecorView(), v -> v instanceof EditText)).setText(" AB 12\n");
         click(dialog, DialogInterface.BUTTON_POSITIVE);
 
         RegisterComplaintActivity complaint = (RegisterComplaintActivity) Host.follow(main);
@@ -136,18 +135,5 @@ public class MainScreenJobTest {
     private static void click(AlertDialog dialog, int button) {
         dialog.getButton(button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static EditText field(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            EditText found = field(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }
