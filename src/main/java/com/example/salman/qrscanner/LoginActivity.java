@@ -168,7 +168,9 @@ public class LoginActivity extends AppCompatActivity {
                 editor.putString(PrefKeys.FACILITY_TYPE, AppData.userSession.getFacilityType());
                 editor.putString(PrefKeys.USER_TYPE, AppData.userSession.getType());
                 editor.commit();
-                startActivity(new Intent(LoginActivity.this, MainActivity.class));
+                // The next screen is chosen by the stored type, as SplashActivity chooses it.
+                startActivity(new Intent(LoginActivity.this, AppData.userSession.getType().contentEquals("exective")
+                        ? ExectiveUserActivity.class : MainActivity.class));
                 finish();
             } else {
                 Toast.makeText(LoginActivity.this, message, Toast.LENGTH_LONG).show();

@@ -90,6 +90,18 @@ public class LoginJobTest {
     }
 
     @Test
+    public void exectiveLoginOpensTheExecutiveHomeAsTheSplashDoes() throws Exception {
+        LoginActivity login = Host.start(LoginActivity.class, new Intent());
+        login.numberField.setText("03111222333");
+        login.nextButton.performClick();
+        login.codeField.setText("3333");
+        login.continueButton.performClick();
+        Host.waitUntil(login::isFinishing);
+        assertTrue(Host.follow(login) instanceof ExectiveUserActivity);
+        assertEquals("exective", Host.prefs().getString(PrefKeys.USER_TYPE, null));
+    }
+
+    @Test
     public void emptyNumberOrCodeIsRefusedWithoutAskingTheServer() {
         LoginActivity login = Host.start(LoginActivity.class, new Intent());
         login.nextButton.performClick();
