@@ -182,6 +182,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
          selectedFragment=new QrScanFragment();
       } else if (id == R.id.nav_my_unaddressed_complaints) {
          selectedFragment = ComplaintListFragment.newInstance("unAddressed", "");
+      } else if (id == R.id.nav_my_addressed_complaints) {
+         selectedFragment = ComplaintListFragment.newInstance("addressed", "");
       }
 
       // Logout shows a dialog and returns early, before the fragment transaction.
@@ -190,7 +192,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
          return true;
       }
 
-      // An item other than scan, complaints or logout leaves selectedFragment null here.
+      // An item other than scan, either complaint list or logout leaves selectedFragment null here.
       fragmentManager.beginTransaction().replace(R.id.frameLayout, selectedFragment).commit();
 
       drawerLayout.closeDrawer(GravityCompat.START);

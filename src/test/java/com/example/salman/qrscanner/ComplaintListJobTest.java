@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.berc.eye.R;
 
-import app.complaints.ui.ComplaintListFragment;
 import models.UserSession;
 import server.StandInServer;
 import utils.AppData;
@@ -61,9 +60,8 @@ public class ComplaintListJobTest {
     }
 
     @Test
-    public void addressedListHoldsTheUsersAddressedComplaints() {
-        main.getSupportFragmentManager().beginTransaction()
-                .replace(R.id.frameLayout, ComplaintListFragment.newInstance("addressed", "")).commit();
+    public void addressedComplaintsItemListsOnlyTheUsersAddressedComplaints() {
+        main.navigationView.getMenu().performIdentifierAction(R.id.nav_my_addressed_complaints, 0);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("Addressed Complaints", main.toolbar.getTitle().toString());
