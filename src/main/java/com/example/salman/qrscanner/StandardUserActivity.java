@@ -164,6 +164,13 @@ public class StandardUserActivity extends AppCompatActivity {
             scan.initiateScan();
         }
     }
+
+    /**
+     * Opens the district charts, whose Back button returns to this screen.
+     */
+    public void showCharts(View view) {
+        startActivity(new Intent(StandardUserActivity.this, GraphActivity.class));
+    }
     int backPressCount =0;
 
 

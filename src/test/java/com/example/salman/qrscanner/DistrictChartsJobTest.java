@@ -3,11 +3,12 @@ package com.example.salman.qrscanner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.Button;
 
 import com.berc.eye.R;
 import com.github.mikephil.charting.charts.Chart;
@@ -42,7 +43,7 @@ public class DistrictChartsJobTest {
     }
 
     @Test
-    public void chartsShowTheActiveEquipmentPerDistrict() {
+    public void chartsShowTheActiveEquipmentPerDistrict() throws Exception {
         GraphActivity screen = open();
         Chart bars = screen.findViewById(R.id.barChart);
         Chart line = screen.findViewById(R.id.lineChart);
@@ -51,13 +52,18 @@ public class DistrictChartsJobTest {
         assertEquals("[Northfield, Southvale] [2.0@0, 1.0@1]", plotted(bars));
         assertEquals("[Northfield, Southvale] [2.0@0, 1.0@1]", plotted(line));
 
-        Host.find(screen.findViewById(android.R.id.content), v -> v instanceof Button).performClick();
+        View back = Host.button(screen, "Back");
+        int[] at = new int[2];
+        back.getLocationInWindow(at);
+        assertTrue(back.getHeight() >= back.getMinimumHeight());
+        assertTrue(at[1] + back.getHeight() <= screen.getWindow().getDecorView().getHeight());
+        back.performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(StandardUserActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
-    public void noAnswerShowsAConnectionErrorAndNoCharts() {
+    public void noAnswerShowsAConnectionErrorAndNoCharts() throws Exception {
         server.removeAllEquipment();
         GraphActivity screen = open();
         Host.waitUntil(() -> "Error in connecting to server".equals(ShadowToast.getTextOfLatestToast()));
@@ -66,8 +72,14 @@ public class DistrictChartsJobTest {
         assertNull(((Chart) screen.findViewById(R.id.lineChart)).getData());
     }
 
-    private static GraphActivity open() {
-        GraphActivity screen = Host.start(GraphActivity.class, new Intent(Host.context(), GraphActivity.class));
+    /** Opens the charts as an executive does: home, Scan QR, then the scan screen's charts button. */
+    private static GraphActivity open() throws Exception {
+        Host.storeLogin("3", "Carla Exective", "03111222333", "3333", "exective");
+        ExectiveUserActivity home = Host.start(ExectiveUserActivity.class, new Intent());
+        Host.button(home, "Scan QR").performClick();
+        Activity scan = Host.follow(home);
+        Host.button(scan, "District charts").performClick();
+        GraphActivity screen = (GraphActivity) Host.follow(scan);
         assertEquals("Loading stats ...", shadowOf(ShadowDialog.getLatestDialog()).getTitle());
         return screen;
     }

@@ -89,7 +89,7 @@ public class EquipmentScanJobTest {
         Activity splash = Host.launch();
         Host.pass(Duration.ofSeconds(2));
         Activity home = Host.follow(splash);
-        Host.find(home.getWindow().getDecorView(), v -> v instanceof TextView && "Scan QR".contentEquals(((TextView) v).getText())).performClick();
+        Host.button(home, "Scan QR").performClick();
         Activity scan = Host.follow(home);
         assertEquals(scan.getString(R.string.app_name) + ": Scan QR Code", ((Toolbar) scan.findViewById(R.id.toolbar)).getTitle());
 

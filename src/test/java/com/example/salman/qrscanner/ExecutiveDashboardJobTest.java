@@ -15,7 +15,6 @@ import android.widget.TextView;
 import com.berc.eye.R;
 
 import java.time.Duration;
-import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,18 +53,18 @@ public class ExecutiveDashboardJobTest {
         ExectiveUserActivity home = (ExectiveUserActivity) Host.follow(splash);
         assertEquals(home.getString(R.string.app_name), home.getSupportActionBar().getTitle().toString());
 
-        button(home, "Scan QR").performClick();
+        Host.button(home, "Scan QR").performClick();
         Intent scan = shadowOf(home).getNextStartedActivity();
         assertEquals(StandardUserActivity.class.getName(), scan.getComponent().getClassName());
         assertEquals("exective", scan.getStringExtra("facilityType"));
 
-        button(home, "Dashboard").performClick();
+        Host.button(home, "Dashboard").performClick();
         DashboardActivity dashboard = (DashboardActivity) Host.follow(home);
         assertEquals(dashboard.getString(R.string.dashboard_screen), dashboard.getSupportActionBar().getTitle().toString());
         Host.waitUntil(() -> !dashboard.equipmentText.getText().toString().equals("-"));
         assertEquals("7 3 1 1 1 1", totals(dashboard));
 
-        button(dashboard, "Back").performClick();
+        Host.button(dashboard, "Back").performClick();
         assertTrue(dashboard.isFinishing());
         assertEquals(ExectiveUserActivity.class.getName(),
                 shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
@@ -93,12 +92,6 @@ public class ExecutiveDashboardJobTest {
         Host.settle();
         assertEquals(View.VISIBLE, login.numberField.getVisibility());
         assertFalse(login.isFinishing());
-    }
-
-    private static View button(Activity activity, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        return found.get(0);
     }
 
     private static String totals(DashboardActivity d) {

@@ -131,6 +131,13 @@ public final class Host {
         return p.test(v) ? v : null;
     }
 
+    /** The first view on the activity's screen that shows the text, such as a button. */
+    public static View button(Activity activity, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.get(0);
+    }
+
     /** Draws the activity's window into a PNG file. */
     public static void screenshot(Activity activity, File file) throws IOException {
         View root = activity.getWindow().getDecorView();
