@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -19,6 +20,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.GravityCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.berc.eye.R;
 import com.google.zxing.client.android.Intents;
@@ -78,7 +81,7 @@ public class MainScreenJobTest {
         main.navigationView.getMenu().performIdentifierAction(R.id.nav_logout, 0);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         click(dialog, DialogInterface.BUTTON_NEGATIVE);
-        SharedPreferences prefs = Host.context().getSharedPreferences(PrefKeys.PREFS_FILE, 0);
+        SharedPreferences prefs = Host.prefs();
         assertEquals("1111", prefs.getString(PrefKeys.USER_CODE, null));
         assertNull(shadowOf(main).getNextStartedActivity());
         assertFalse(main.isFinishing());
@@ -130,6 +133,41 @@ public class MainScreenJobTest {
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, opened.getAction());
         assertEquals("package:" + main.getPackageName(), opened.getDataString());
+    }
+
+    @Test
+    public void myComplaintsListsOnlyTheUsersOpenComplaints() {
+        main.drawerLayout.openDrawer(GravityCompat.START, false);
+        main.navigationView.getMenu().performIdentifierAction(R.id.nav_my_unaddressed_complaints, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Complaint Status", main.toolbar.getTitle().toString());
+        Dialog wait = ShadowDialog.getLatestDialog();
+        assertEquals("Please Wait", shadowOf(wait).getTitle().toString());
+        String rows = rows();
+        assertFalse(wait.isShowing());
+        assertTrue(rows, rows.contains("Ventilator") && rows.contains("Not Working") && rows.contains("Power Failure"));
+        assertFalse(rows, rows.contains("Patient Monitor") || rows.contains("X-Ray Machine"));
+    }
+
+    @Test
+    public void addressedComplaintsItemListsOnlyTheUsersAddressedComplaints() {
+        main.navigationView.getMenu().performIdentifierAction(R.id.nav_my_addressed_complaints, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Addressed Complaints", main.toolbar.getTitle().toString());
+        String rows = rows();
+        assertTrue(rows, rows.contains("Patient Monitor") && rows.contains("Display Fault"));
+        assertFalse(rows, rows.contains("Ventilator") || rows.contains("Infusion Pump"));
+    }
+
+    private String rows() {
+        RecyclerView list = main.findViewById(R.id.rvComplaintPreChecks);
+        Host.waitUntil(() -> list.getAdapter() != null);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return Host.texts(list);
     }
 
     private static void click(AlertDialog dialog, int button) {
