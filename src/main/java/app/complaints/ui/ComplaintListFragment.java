@@ -58,9 +58,8 @@ public class ComplaintListFragment extends Fragment implements OnItemClickListen
 
         try {
             JSONObject myResponse = new JSONObject(response);
-            // A missing key throws JSONException, which is only printed, and the list is left
-            // unchanged.
-            JSONArray complaints = myResponse.getJSONArray("complaints_status");
+            // A missing key gives null, and the user is told there are no complaints.
+            JSONArray complaints = myResponse.optJSONArray("complaints_status");
 
             if(complaints!=null){
 
@@ -78,15 +77,17 @@ public class ComplaintListFragment extends Fragment implements OnItemClickListen
 
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(getActivity(), "Error in getting results", Toast.LENGTH_SHORT).show();
         }
 
     }
 
     /**
-     * Errors only close the dialog, and the user gets no message.
+     * Errors close the dialog and tell the user.
      */
     private void onRequestError(VolleyError error) {
         loadingDialog.dismiss();
+        Toast.makeText(getActivity(), "Error in connecting to server", Toast.LENGTH_SHORT).show();
 
     }
 

@@ -69,9 +69,9 @@ public class DashboardActivity extends AppCompatActivity {
                                 DecimalFormat formatter = new DecimalFormat("#,###");
 
                                 // Each category is an array whose first element carries "count" as
-                                // a string. A missing key or an empty array throws JSONException.
-                                // That skips every setText below, so the previous texts stay on
-                                // screen.
+                                // a string. A missing key, an empty array or a count that is not a
+                                // number throws. That skips every setText below, so the previous
+                                // texts stay on screen, and the error is shown.
                                 JSONArray jArrayAll = jsonObject.getJSONArray("All");
                                 JSONObject jAll = jArrayAll.getJSONObject(0);
 
@@ -108,8 +108,9 @@ public class DashboardActivity extends AppCompatActivity {
                                 unknownText.setText(unknownCount);
                                 othersText.setText(othersCount);
 
-                            } catch (JSONException e) {
+                            } catch (JSONException | NumberFormatException e) {
                                 e.printStackTrace();
+                                Toast.makeText(DashboardActivity.this, "Error in getting results", Toast.LENGTH_LONG).show();
                             }
                         }
                     }
@@ -118,9 +119,10 @@ public class DashboardActivity extends AppCompatActivity {
                     @Override
                     public void onErrorResponse(VolleyError error) {
 
-                        // On a network error the dialog is closed with no message, and the totals
+                        // On a network error the dialog is closed and the error shown; the totals
                         // keep their layout defaults.
                         loadingDialog.dismiss();
+                        Toast.makeText(DashboardActivity.this, "Error in connecting to server", Toast.LENGTH_LONG).show();
 
                     }
                 }

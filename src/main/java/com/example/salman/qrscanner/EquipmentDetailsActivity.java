@@ -121,7 +121,7 @@ public class EquipmentDetailsActivity extends AppCompatActivity {
 
                             // The branch is taken when "products" is present, or when "success" is
                             // true without it. In the second case getJSONObject("products")
-                            // throws, and nothing on screen changes.
+                            // throws, and the error is shown.
                             if (products.equals(true)) {
 
 
@@ -136,11 +136,9 @@ public class EquipmentDetailsActivity extends AppCompatActivity {
                                 conventionalName = p.getString("conventional_name");
                                 hospitalLocation = p.getString("hospital_location");
                                 departmentOwnership = p.getString("department_ownership");
-                                // An absent or JSON-null "make" becomes "". For "model" only
-                                // absence gives "", so a JSON null there is read as the text
-                                // "null".
+                                // An absent or JSON-null "make" or "model" becomes "".
                                 make = p.isNull("make")? "" : p.getString("make");
-                                model = p.has("model")? p.getString("model") : "";
+                                model = p.isNull("model")? "" : p.getString("model");
                                 qrCodeValue = p.getString("QR_Code");
 
                                 // These six fields are read only for non-basic users. For "basic"
@@ -244,6 +242,7 @@ public class EquipmentDetailsActivity extends AppCompatActivity {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(EquipmentDetailsActivity.this, "Error in getting results", Toast.LENGTH_LONG).show();
                         }
 
                     }
@@ -252,6 +251,7 @@ public class EquipmentDetailsActivity extends AppCompatActivity {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         pDialog.dismiss();
+                        Toast.makeText(EquipmentDetailsActivity.this, "Error in connecting to server", Toast.LENGTH_LONG).show();
                     }
                 }
         ) {
@@ -441,7 +441,8 @@ public class EquipmentDetailsActivity extends AppCompatActivity {
                 // A negative target is clamped to the top of the ScrollView.
                 scrollView.smoothScrollTo(0, -800);
                 scanAgainText.setVisibility(View.VISIBLE);
-                lessText.setVisibility(View.VISIBLE);
+                lessText.setVisibility(View.GONE);
+                chartCard.setVisibility(View.GONE);
             }
         });
 

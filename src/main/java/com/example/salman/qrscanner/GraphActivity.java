@@ -159,8 +159,7 @@ public class GraphActivity extends AppCompatActivity {
                                     districtNames.add(District);
 
                                     // count arrives as a string and is parsed to Float; text that
-                                    // is not a number throws NumberFormatException, which the
-                                    // JSONException catch does not handle.
+                                    // is not a number throws NumberFormatException, caught below.
                                     String count = statsObject.getString("count");
                                     districtCount = Float.valueOf(count);
                                     districtCounts.add(districtCount);
@@ -173,8 +172,9 @@ public class GraphActivity extends AppCompatActivity {
                                 drawBarChart(districtCounts, districtNames);
                                 drawLineChart(districtCounts, districtNames);
 
-                            } catch (JSONException e) {
+                            } catch (JSONException | NumberFormatException e) {
                                 e.printStackTrace();
+                                Toast.makeText(GraphActivity.this, "Error in getting results", Toast.LENGTH_LONG).show();
                             }
                         }
                     }
@@ -184,7 +184,7 @@ public class GraphActivity extends AppCompatActivity {
                     public void onErrorResponse(VolleyError error) {
 
                         progressDialog.dismiss();
-
+                        Toast.makeText(GraphActivity.this, "Error in connecting to server", Toast.LENGTH_LONG).show();
                     }
                 })
         {
@@ -201,9 +201,10 @@ public class GraphActivity extends AppCompatActivity {
     }
     public void back(View view)
     {
-        // Starts a new StandardUserActivity instead of finishing, so each back tap adds to the
-        // back stack.
+        // Returns to the StandardUserActivity below this screen, starting one only when none is
+        // there, so back taps do not pile up scan screens.
         Intent landingPage=new Intent(GraphActivity.this,StandardUserActivity.class);
+        landingPage.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(landingPage);
     }
     @Override

@@ -134,8 +134,8 @@ public class LoginActivity extends AppCompatActivity {
         Log.d("numberCheck", "Login response received");
         try {
             JSONObject jsonObject = new JSONObject(response);
-            // getBoolean throws JSONException when "success" is missing, and the catch only prints
-            // it, so the dialog closes and nothing else happens.
+            // getBoolean throws JSONException when "success" is missing, and the catch shows an
+            // error.
             Boolean success = jsonObject.getBoolean("success");
             // A missing "message" becomes an empty string, so a failed login can show an empty
             // toast.
@@ -180,12 +180,14 @@ public class LoginActivity extends AppCompatActivity {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(LoginActivity.this, "Error in getting results", Toast.LENGTH_LONG).show();
         }
     }
 
-    private static void handleLoginError(ProgressDialog progressDialog, VolleyError error) {
+    private void handleLoginError(ProgressDialog progressDialog, VolleyError error) {
         progressDialog.dismiss();
         error.printStackTrace();
+        Toast.makeText(LoginActivity.this, "Error in connecting to server", Toast.LENGTH_LONG).show();
     }
 
     /**

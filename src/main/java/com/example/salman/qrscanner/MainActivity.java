@@ -34,6 +34,7 @@ import app.complaints.ui.ComplaintListFragment;
 import app.complaints.ui.QrScanFragment;
 
 import com.google.zxing.integration.android.IntentIntegrator;
+import com.google.zxing.integration.android.IntentResult;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -212,9 +213,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
       super.onActivityResult(requestCode, resultCode, intent);
 
-      // Runs for every activity result, whatever the request code, and opens the complaint screen
-      // with the scanned code.
-      String scannedCode = IntentIntegrator.parseActivityResult(requestCode, resultCode, intent).getContents();
+      // Only a scan that read a code opens the complaint screen; a cancelled scan or another
+      // request's result opens nothing.
+      IntentResult scanResult = IntentIntegrator.parseActivityResult(requestCode, resultCode, intent);
+      if (scanResult == null || scanResult.getContents() == null) {
+         return;
+      }
+      String scannedCode = scanResult.getContents();
       AppData.qrCode = scannedCode;
       openRegisterComplaint(scannedCode);
    }

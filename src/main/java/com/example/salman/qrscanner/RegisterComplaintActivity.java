@@ -31,6 +31,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.ParseError;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 
@@ -94,6 +95,8 @@ public class RegisterComplaintActivity extends AppCompatActivity implements OnIt
             jsonObject = new JSONObject(s);
         } catch (JSONException e) {
             e.printStackTrace();
+            onLookupError(new ParseError(e));
+            return;
         }
         try {
             AppData.complaintNatures = ComplaintItem.fromJson(jsonObject, ComplaintField.ComplaintNature);
@@ -109,7 +112,9 @@ public class RegisterComplaintActivity extends AppCompatActivity implements OnIt
         preCheckList.setAdapter(preCheckAdapter);
     }
 
-    private static void onProductsError(VolleyError volleyError) {}
+    private void onProductsError(VolleyError volleyError) {
+        Toast.makeText(this, "Error in connecting to server", Toast.LENGTH_LONG).show();
+    }
 
     private void onToolbarNavigationClick(View view) {
         onBackPressed();
@@ -153,12 +158,14 @@ public class RegisterComplaintActivity extends AppCompatActivity implements OnIt
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(this, "Error in getting results", Toast.LENGTH_LONG).show();
         }
     }
 
     private void onSubmitError(VolleyError error) {
         progressHelper.hide();
         error.printStackTrace();
+        Toast.makeText(this, "Error in connecting to server", Toast.LENGTH_LONG).show();
     }
 
     private static void onConfirmNo(DialogInterface dialogInterface, int i) {
@@ -195,7 +202,7 @@ public class RegisterComplaintActivity extends AppCompatActivity implements OnIt
                 hospitalLocation = products2.getString("hospital_location");
                 departmentOwnership = products2.getString("department_ownership");
                 make = products2.isNull("make") ? "" : products2.getString("make");
-                model= products2.has("model")? products2.getString("model"):"";
+                model= products2.isNull("model")? "":products2.getString("model");
                 qrCode = products2.getString("QR_Code");
                 if (!AppData.userSession.getType().equals("basic")) {
 
@@ -268,6 +275,7 @@ public class RegisterComplaintActivity extends AppCompatActivity implements OnIt
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(this, "Error in getting results", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -280,6 +288,8 @@ public class RegisterComplaintActivity extends AppCompatActivity implements OnIt
         dialog = builder.create();
         dialog.setTitle("Select Complaint Detail");
         dialog.setView(view);
+        // Back or a tap outside closes the dialog without a pick; later taps go to the pre-checks.
+        dialog.setOnCancelListener(d -> selectionState = RegisterComplaintActivity.SelectionState.None);
 
         // Handle OK button click
         view.findViewById(R.id.btnOk).setOnClickListener(view1 -> onDetailOkClick(view1));
@@ -308,6 +318,8 @@ public class RegisterComplaintActivity extends AppCompatActivity implements OnIt
         dialog = builder.create();
         dialog.setTitle("Select Complaint Nature");
         dialog.setView(view);
+        // Back or a tap outside closes the dialog without a pick; later taps go to the pre-checks.
+        dialog.setOnCancelListener(d -> selectionState = RegisterComplaintActivity.SelectionState.None);
 
         // Handle OK button click
         view.findViewById(R.id.btnOk).setOnClickListener(view1 -> onNatureOkClick(view1));
@@ -567,6 +579,8 @@ public class RegisterComplaintActivity extends AppCompatActivity implements OnIt
 
     private void onLookupError(VolleyError error) {
         progressHelper.hide();
+        // Without the options the complaint can still be sent, with no pre-checks.
+        preCheckAdapter = new PreCheckAdapter(null, this);
     }
 
     public void submitComplaint() {

@@ -26,6 +26,7 @@ public class SplashActivity extends AppCompatActivity {
 
     // Stored credentials used for the automatic login
     String username, password, savedUsername, savedPassword, userType;
+    private final Handler handler = new Handler();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -37,7 +38,14 @@ public class SplashActivity extends AppCompatActivity {
         // Set splash screen layout
         setContentView(R.layout.activity_splash_berc);
         // Open the next screen after 2 seconds
-        new Handler().postDelayed(this::openNextScreen, 2000);
+        handler.postDelayed(this::openNextScreen, 2000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A splash left or rotated within the delay opens nothing; a recreated one posts again.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**
@@ -50,11 +58,12 @@ public class SplashActivity extends AppCompatActivity {
         username = preferences.getString(PrefKeys.USERNAME, null);
         password = preferences.getString(PrefKeys.PASSWORD, null);
         userType = preferences.getString(PrefKeys.USER_TYPE, null);
+        // The stored code is only checked below; the session does not carry it.
         AppData.userSession = new UserSession(
                 preferences.getString(PrefKeys.USER_ID, null),
                 preferences.getString(PrefKeys.FULL_NAME, null),
                 preferences.getString(PrefKeys.USERNAME, null),
-                preferences.getString(PrefKeys.PASSWORD, null),
+                null,
                 preferences.getString(PrefKeys.EMAIL, null),
                 preferences.getString(PrefKeys.USER_TYPE, null),
                 preferences.getString(PrefKeys.DESIGNATION, null));
@@ -72,6 +81,7 @@ public class SplashActivity extends AppCompatActivity {
             finish();
         } else {
             startActivity(new Intent(this, LoginActivity.class));
+            finish();
         }
     }
 }

@@ -14,6 +14,11 @@ import android.widget.TextView;
 
 import com.berc.eye.R;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import org.junit.After;
@@ -76,6 +81,26 @@ public class ExecutiveDashboardJobTest {
         DashboardActivity dashboard = Host.start(DashboardActivity.class, new Intent());
         Host.waitUntil(() -> "Error in getting results".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("- - - - - -", totals(dashboard));
+    }
+
+    @Test
+    public void countThatIsNotANumberIsReportedAndKeepsThePlaceholders() throws IOException {
+        HttpServer reply = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        reply.createContext("/", exchange -> {
+            byte[] body = "{\"All\":[{\"count\":\"\"}]}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        reply.start();
+        System.setProperty("api.base", "http://127.0.0.1:" + reply.getAddress().getPort());
+        try {
+            DashboardActivity dashboard = Host.start(DashboardActivity.class, new Intent());
+            Host.waitUntil(() -> "Error in getting results".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals("- - - - - -", totals(dashboard));
+        } finally {
+            reply.stop(0);
+        }
     }
 
     @Test

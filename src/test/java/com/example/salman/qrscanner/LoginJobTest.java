@@ -126,6 +126,7 @@ public class LoginJobTest {
         Host.pass(Duration.ofSeconds(2));
         assertTrue(Host.follow(splash) instanceof ExectiveUserActivity);
         assertEquals("3", AppData.userSession.getId());
+        assertNull(AppData.userSession.getCode());
 
         Host.storeLogin("1", "Amina Basic", "03001234567", "1111", "basic");
         splash = Host.launch();

@@ -110,7 +110,12 @@ public class MainScreenJobTest {
         assertEquals("CD34", AppData.qrCode);
 
         main.findViewById(R.id.btnScanQrTag).performClick();
-        assertEquals("com.google.zxing.client.android.SCAN", shadowOf(main).getNextStartedActivityForResult().intent.getAction());
+        scan = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals("com.google.zxing.client.android.SCAN", scan.getAction());
+        shadowOf(main).clearNextStartedActivities();
+        shadowOf(main).receiveResult(scan, Activity.RESULT_CANCELED, null);
+        main.onActivityResult(7, Activity.RESULT_OK, null);
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test

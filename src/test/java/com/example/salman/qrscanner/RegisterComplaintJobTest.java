@@ -147,6 +147,38 @@ public class RegisterComplaintJobTest {
         assertFalse(screen.isFinishing());
     }
 
+    @Test
+    public void complaintStillGoesOutWhenTheOptionsFailToLoad() {
+        server.stop();
+        RegisterComplaintActivity screen = open("1", "basic", null);
+        await(screen);
+        server = StandInServer.start();
+        type(screen, R.id.etEquipmentName, "Suction Pump");
+        type(screen, R.id.etComplaintDescription, "No suction at all");
+        confirm(screen);
+        Host.waitUntil(() -> server.complaints().size() == 5);
+        assertEquals("|Suction Pump||||||No suction at all||1", newComplaint());
+    }
+
+    @Test
+    public void failedEquipmentLoadIsReported() {
+        server.stop();
+        open("1", "basic", "AB12");
+        Host.waitUntil(() -> "Error in connecting to server".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void closedChoiceDialogLeavesTapsToThePreChecks() {
+        RegisterComplaintActivity screen = open("1", "basic", null);
+        await(screen);
+        screen.findViewById(R.id.cvSelectComplaintNature).performClick();
+        ShadowDialog.getLatestDialog().cancel();
+        RecyclerView preChecks = screen.findViewById(R.id.rvComplaintPreChecks);
+        row(preChecks, 2).performClick();
+        assertTrue(((CheckedTextView) row(preChecks, 2)).isChecked());
+        assertEquals("Select complaint nature", text(screen, R.id.tvSelectedComplaintNature));
+    }
+
     /** Opens the screen as the main screen does for a scanned code, or untagged when code is null. */
     private static RegisterComplaintActivity open(String userId, String type, String code) {
         AppData.userSession = new UserSession(userId, "", "", "", "", type, "active");
