@@ -11,47 +11,47 @@ import java.util.LinkedHashMap;
 /**
  * Position, size and custom attributes of a view at one point of a motion.
  */
-class k_2 implements Comparable<k_2> {
-    // names of the attribute indices handled in b and c
-    static String[] t = {"position", "x", "y", "width", "height", "pathRotate"};
-    Easing b;
-    float d;
+class MotionPathPoint implements Comparable<MotionPathPoint> {
+    // names of the attribute indices handled in getCenter and setView
+    static String[] names = {"position", "x", "y", "width", "height", "pathRotate"};
+    Easing mKeyFrameEasing;
+    float time;
     // sort key used by compareTo
-    float e;
+    float position;
     // x, y, width and height
-    float f;
-    float g;
-    float h;
-    float i;
-    int c = 0;
-    float j = Float.NaN;
-    float k = Float.NaN;
-    int l;
-    int m = l = Key.UNSET;
-    float n = Float.NaN;
-    MotionController o = null;
-    LinkedHashMap<String, ConstraintAttribute> p = new LinkedHashMap<>();
-    int q = 0;
-    double[] r = new double[18];
-    double[] s = new double[18];
+    float x;
+    float y;
+    float width;
+    float height;
+    int mDrawPath = 0;
+    float mPathRotate = Float.NaN;
+    float mProgress = Float.NaN;
+    int mPathMotionArc;
+    int mAnimateRelativeTo = mPathMotionArc = Key.UNSET;
+    float mRelativeAngle = Float.NaN;
+    MotionController mRelativeToController = null;
+    LinkedHashMap<String, ConstraintAttribute> attributes = new LinkedHashMap<>();
+    int mMode = 0;
+    double[] mTempValue = new double[18];
+    double[] mTempDelta = new double[18];
 
-    public k_2() {
+    public MotionPathPoint() {
     }
 
     /**
      * Computes the view's centre and its velocity at the given position without touching any view.
      * The three caches are parallel: entry i's attribute index is in mAttributeInterpolatorCount,
-     * its value in mSplineCache and its rate in mVelocityCache. Indices follow t (1 = x, 2 = y, 3
+     * its value in mSplineCache and its rate in mVelocityCache. Indices follow names (1 = x, 2 = y, 3
      * = width, 4 = height), and other indices are ignored.
      */
-    void b(double position, int[] mAttributeInterpolatorCount,
+    void getCenter(double position, int[] mAttributeInterpolatorCount,
            double[] mSplineCache, float[] point, double[] mVelocityCache, float[] velocity) {
 
-        float x = this.f;
-        float y = this.g;
+        float x = this.x;
+        float y = this.y;
 
-        float w = this.h;
-        float h = this.i;
+        float w = this.width;
+        float h = this.height;
         float dx = 0;
         float dy = 0;
         float dw = 0;
@@ -84,10 +84,10 @@ class k_2 implements Comparable<k_2> {
         float offsetY = dh / 2;
         float velocityX = dx + offsetX;
         float velocityY = dy + offsetY;
-        if (o != null) {
+        if (mRelativeToController != null) {
             float[] f = new float[2];
             float[] v = new float[2];
-            o.getCenter(position, f, v);
+            mRelativeToController.getCenter(position, f, v);
             float xp = f[0];
             float yp = f[1];
             float dxpt = v[0];
@@ -109,29 +109,29 @@ class k_2 implements Comparable<k_2> {
 
     }
 
-    void c(float position, View view, int[]
+    void setView(float position, View view, int[]
             mAttributeInterpolatorCount,
            double[] mSplineCache, double[] mVelocityCache, double[] mDeltaCache, boolean forceMeasure) {
 
-        float x = this.f;
-        float y = this.g;
+        float x = this.x;
+        float y = this.y;
 
-        float w = this.h;
-        float h = this.i;
+        float w = this.width;
+        float h = this.height;
         // The last index is taken as the largest, so the indices must be ascending. Otherwise a
-        // larger index earlier in the array would run past the end of r and s.
-        if (mAttributeInterpolatorCount.length != 0 && this.r.length <=
+        // larger index earlier in the array would run past the end of mTempValue and mTempDelta.
+        if (mAttributeInterpolatorCount.length != 0 && this.mTempValue.length <=
                 mAttributeInterpolatorCount[mAttributeInterpolatorCount.length - 1]) {
             int dataOffset =
                     mAttributeInterpolatorCount[mAttributeInterpolatorCount.length - 1] + 1;
-            this.r = new double[dataOffset];
-            this.s = new double[dataOffset];
+            this.mTempValue = new double[dataOffset];
+            this.mTempDelta = new double[dataOffset];
         }
         // NaN marks attributes that have no spline value this frame.
-        Arrays.fill(this.r, Double.NaN);
+        Arrays.fill(this.mTempValue, Double.NaN);
         for (int i = 0; i < mAttributeInterpolatorCount.length; i++) {
-            this.r[mAttributeInterpolatorCount[i]] = (double) mSplineCache[i];
-            this.s[mAttributeInterpolatorCount[i]] = (double) mVelocityCache[i];
+            this.mTempValue[mAttributeInterpolatorCount[i]] = (double) mSplineCache[i];
+            this.mTempDelta[mAttributeInterpolatorCount[i]] = (double) mVelocityCache[i];
         }
 
         float dx = 0;
@@ -139,20 +139,20 @@ class k_2 implements Comparable<k_2> {
         float dw = 0;
         float dh = 0;
         float pathRotate = Float.NaN;
-        // Every slot of r is read, so a non-null mDeltaCache must be at least as long as r. The
+        // Every slot of mTempValue is read, so a non-null mDeltaCache must be at least as long. The
         // value used is the delta plus any spline value, and a slot is skipped only if it has
         // neither.
-        for (int i = 0; i < this.r.length; i++) {
-            if (Double.isNaN(this.r[i])
+        for (int i = 0; i < this.mTempValue.length; i++) {
+            if (Double.isNaN(this.mTempValue[i])
                     && (mDeltaCache == null || mDeltaCache[i] == 0)) {
                 continue;
             }
             double delta = (mDeltaCache != null) ? mDeltaCache[i] : 0;
-            if (!Double.isNaN(this.r[i])) {
-                delta += this.r[i];
+            if (!Double.isNaN(this.mTempValue[i])) {
+                delta += this.mTempValue[i];
             }
             float v = (float) delta;
-            float velocityV = (float) this.s[i];
+            float velocityV = (float) this.mTempDelta[i];
             // Index 0 (position) has no effect here, and 5 is the extra path rotation.
             switch (i) {
                 case 1:
@@ -177,10 +177,10 @@ class k_2 implements Comparable<k_2> {
             }
         }
 
-        if (o != null) {
+        if (mRelativeToController != null) {
             float[] f = new float[2];
             float[] v = new float[2];
-            o.getCenter(position, f, v);
+            mRelativeToController.getCenter(position, f, v);
             float xp = f[0];
             float yp = f[1];
             float dxpt = v[0];
@@ -244,8 +244,8 @@ class k_2 implements Comparable<k_2> {
     }
 
     @Override
-    public int compareTo(k_2 other) {
-        // Float.compare places NaN after every number, and e starts at 0.
-        return Float.compare(e, other.e);
+    public int compareTo(MotionPathPoint other) {
+        // Float.compare places NaN after every number, and position starts at 0.
+        return Float.compare(position, other.position);
     }
 }
