@@ -14,10 +14,16 @@ import com.berc.eye.R;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
 
-import i1.g_2;
-import i1.i_2;
-import i1.j_2;
-import i1.k_2;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.utils.ColorTemplate;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -26,8 +32,6 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import p1.a_2;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -59,11 +63,11 @@ public class GraphActivity extends AppCompatActivity {
     private void drawBarChart(ArrayList<Float>yValues,ArrayList<String>xValues)
     {
         barChart.setContentDescription("Number of machines on district level");
-        ArrayList<i1.c_2>Values=new ArrayList<>();
+        ArrayList<BarEntry>Values=new ArrayList<>();
         for(int i=0;i<yValues.size();i++)
         {
             Log.d("ccc", String.valueOf(yValues.get(i).floatValue()));
-            Values.add(new i1.c_2(yValues.get(i).floatValue(), i));
+            Values.add(new BarEntry(yValues.get(i).floatValue(), i));
         }
 
         ArrayList<String> xVals=new ArrayList<>();
@@ -74,16 +78,16 @@ public class GraphActivity extends AppCompatActivity {
 
         Log.d("xfinal", String.valueOf(xVals));
         Log.d("yfinal", String.valueOf(Values));
-        i1.b_2 barDataSet = new i1.b_2(Values, "Number of machines on district level");
-        barDataSet.w0(a_2.d);
+        BarDataSet barDataSet = new BarDataSet(Values, "Number of machines on district level");
+        barDataSet.setColors(ColorTemplate.COLORFUL_COLORS);
 
-        g_2<m1.a_2>data = new i1.a_2(xVals, barDataSet);
-        data.w(12f);
-        data.v(Color.BLACK);
+        ChartData<IBarDataSet>data = new BarData(xVals, barDataSet);
+        data.setValueTextSize(12f);
+        data.setValueTextColor(Color.BLACK);
 
         barChart.setData(data);
         // Both charts use the same two float arguments, 10 and 1.
-        barChart.P(10f,1f);
+        barChart.setScaleMinima(10f,1f);
 
         barChart.invalidate();
 
@@ -91,11 +95,11 @@ public class GraphActivity extends AppCompatActivity {
     private void drawLineChart(ArrayList<Float>yValues,ArrayList<String>xValues)
     {
         lineChart.setContentDescription("Active machines on district level");
-        ArrayList<i_2>lineValues=new ArrayList<>();
+        ArrayList<Entry>lineValues=new ArrayList<>();
         for(int i=0;i<yValues.size();i++)
         {
             Log.d("ccc", String.valueOf(yValues.get(i).floatValue()));
-            lineValues.add(new i_2(yValues.get(i).floatValue(), i));
+            lineValues.add(new Entry(yValues.get(i).floatValue(), i));
         }
 
         ArrayList<String> xVals=new ArrayList<>();
@@ -106,15 +110,15 @@ public class GraphActivity extends AppCompatActivity {
 
         Log.d("xfinal", String.valueOf(xVals));
         Log.d("yfinal", String.valueOf(lineValues));
-        k_2 lineDataSet = new k_2(lineValues, "Active machines on district level");
-        lineDataSet.w0(a_2.d);
+        LineDataSet lineDataSet = new LineDataSet(lineValues, "Active machines on district level");
+        lineDataSet.setColors(ColorTemplate.COLORFUL_COLORS);
 
-        g_2<m1.e_2>data = new j_2(xVals, lineDataSet);
-        data.w(12f);
-        data.v(Color.BLACK);
+        ChartData<ILineDataSet>data = new LineData(xVals, lineDataSet);
+        data.setValueTextSize(12f);
+        data.setValueTextColor(Color.BLACK);
 
         lineChart.setData(data);
-        lineChart.P(10f,1f);
+        lineChart.setScaleMinima(10f,1f);
 
         lineChart.invalidate();
 

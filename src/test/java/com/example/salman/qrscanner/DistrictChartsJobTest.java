@@ -24,8 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import i1.g_2;
-import i1.i_2;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.Entry;
 import server.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -86,9 +86,9 @@ public class DistrictChartsJobTest {
 
     /** The chart's labels, then its one data set's entries as value@x. */
     private static String plotted(Chart chart) {
-        g_2<?> data = chart.getData();
+        ChartData<?> data = chart.getData();
         List<String> entries = new ArrayList<>();
-        for (i_2 e : data.getDataSets().get(0).getEntries()) {
+        for (Entry e : data.getDataSets().get(0).getEntries()) {
             entries.add(e.getValue() + "@" + e.getX());
         }
         return data.getLabels() + " " + entries;

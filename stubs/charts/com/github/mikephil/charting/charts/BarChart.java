@@ -8,16 +8,16 @@ import android.util.AttributeSet;
 
 import java.util.List;
 
-import i1.i_2;
+import com.github.mikephil.charting.data.Entry;
 
 public class BarChart extends Chart {
     public BarChart(Context context) { super(context); }
     public BarChart(Context context, AttributeSet attrs) { super(context, attrs); }
 
     @Override
-    protected void draw(Canvas canvas, List<? extends i_2> entries, int[] colors, float slot, float max) {
+    protected void draw(Canvas canvas, List<? extends Entry> entries, int[] colors, float slot, float max) {
         for (int i = 0; i < entries.size(); i++) {
-            i_2 e = entries.get(i);
+            Entry e = entries.get(i);
             float left = e.getX() * slot + slot * 0.1f, top = yOf(e.getValue(), max);
             paint.setStyle(Paint.Style.FILL);
             paint.setColor(colors[i % colors.length]);

@@ -10,31 +10,31 @@ import android.view.View;
 
 import java.util.List;
 
-import i1.g_2;
-import i1.i_2;
-import m1.IDataSet;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
 /** A view that draws every set of its chart data. */
 public abstract class Chart extends View {
     protected final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private g_2<?> data;
-    /** The arguments of P, kept only: this renderer always draws all the data. */
-    private float rangeFirst, rangeSecond;
+    private ChartData<?> data;
+    /** The smallest zoom allowed, kept only: this renderer always draws all the data unzoomed. */
+    private float minScaleX = 1f, minScaleY = 1f;
 
     public Chart(Context context) { super(context); }
     public Chart(Context context, AttributeSet attrs) { super(context, attrs); }
 
-    public void setData(g_2<?> data) {
+    public void setData(ChartData<?> data) {
         this.data = data;
         invalidate();
     }
 
-    public g_2<?> getData() { return data; }
+    public ChartData<?> getData() { return data; }
 
-    /** The library's visible x-range call; the values are stored, but all the data is drawn. */
-    public void P(float first, float second) {
-        rangeFirst = first;
-        rangeSecond = second;
+    /** Sets the smallest zoom on each axis; the values are stored, but all the data is drawn. */
+    public void setScaleMinima(float scaleX, float scaleY) {
+        minScaleX = scaleX;
+        minScaleY = scaleY;
     }
 
     @Override
@@ -47,7 +47,7 @@ public abstract class Chart extends View {
         int slots = data.getLabels().size();
         float max = 0f;
         for (IDataSet set : data.getDataSets()) {
-            for (i_2 e : set.getEntries()) {
+            for (Entry e : set.getEntries()) {
                 max = Math.max(max, e.getValue());
                 slots = Math.max(slots, e.getX() + 1);
             }
@@ -58,7 +58,7 @@ public abstract class Chart extends View {
     }
 
     /** Draws one set; slot is the width given to each x position, max the largest value. */
-    protected abstract void draw(Canvas canvas, List<? extends i_2> entries, int[] colors, float slot, float max);
+    protected abstract void draw(Canvas canvas, List<? extends Entry> entries, int[] colors, float slot, float max);
 
     /** The y of a value, leaving room above the largest one for its text. */
     protected float yOf(float value, float max) {

@@ -9,14 +9,14 @@ import android.util.AttributeSet;
 
 import java.util.List;
 
-import i1.i_2;
+import com.github.mikephil.charting.data.Entry;
 
 public class LineChart extends Chart {
     public LineChart(Context context) { super(context); }
     public LineChart(Context context, AttributeSet attrs) { super(context, attrs); }
 
     @Override
-    protected void draw(Canvas canvas, List<? extends i_2> entries, int[] colors, float slot, float max) {
+    protected void draw(Canvas canvas, List<? extends Entry> entries, int[] colors, float slot, float max) {
         Path path = new Path();
         for (int i = 0; i < entries.size(); i++) {
             float x = (entries.get(i).getX() + 0.5f) * slot, y = yOf(entries.get(i).getValue(), max);
@@ -30,7 +30,7 @@ public class LineChart extends Chart {
         paint.setStrokeWidth(2f * getResources().getDisplayMetrics().density);
         paint.setColor(colors[0]);
         canvas.drawPath(path, paint);
-        for (i_2 e : entries) {
+        for (Entry e : entries) {
             drawValue(canvas, e.getValue(), (e.getX() + 0.5f) * slot, yOf(e.getValue(), max) - paint.getTextSize() * 0.3f);
         }
     }

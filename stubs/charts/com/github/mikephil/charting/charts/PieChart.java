@@ -9,16 +9,16 @@ import android.util.AttributeSet;
 
 import java.util.List;
 
-import i1.i_2;
+import com.github.mikephil.charting.data.Entry;
 
 public class PieChart extends Chart {
     public PieChart(Context context) { super(context); }
     public PieChart(Context context, AttributeSet attrs) { super(context, attrs); }
 
     @Override
-    protected void draw(Canvas canvas, List<? extends i_2> entries, int[] colors, float slot, float max) {
+    protected void draw(Canvas canvas, List<? extends Entry> entries, int[] colors, float slot, float max) {
         float total = 0f;
-        for (i_2 e : entries) {
+        for (Entry e : entries) {
             total += e.getValue();
         }
         float r = Math.min(getWidth(), getHeight()) / 2f, cx = getWidth() / 2f, cy = getHeight() / 2f;

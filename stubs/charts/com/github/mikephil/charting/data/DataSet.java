@@ -1,11 +1,11 @@
 // Stands in for the chart library (MPAndroidChart): the common base of the data sets.
-package i1;
+package com.github.mikephil.charting.data;
 
 import java.util.List;
 
-import m1.IDataSet;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
-public abstract class DataSet<E extends i_2> implements IDataSet {
+public abstract class DataSet<E extends Entry> implements IDataSet {
     private final List<E> entries;
     private final String label;
     private int[] colors = {0xFF8CEAFF};
@@ -16,7 +16,7 @@ public abstract class DataSet<E extends i_2> implements IDataSet {
     }
 
     /** Sets the colours, used in turn for the entries. */
-    public void w0(int[] colors) { this.colors = colors; }
+    public void setColors(int[] colors) { this.colors = colors; }
 
     public List<E> getEntries() { return entries; }
     public String getLabel() { return label; }

@@ -1,27 +1,27 @@
 // Stands in for the chart library (MPAndroidChart): chart data (labels, sets, value text).
-package i1;
+package com.github.mikephil.charting.data;
 
 import java.util.Collections;
 import java.util.List;
 
-import m1.IDataSet;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
-public abstract class g_2<T extends IDataSet> {
+public abstract class ChartData<T extends IDataSet> {
     private final List<String> labels;
     private final List<T> dataSets;
     private float valueTextSize = 9f;
     private int valueTextColor = 0xFF000000;
 
-    protected g_2(List<String> labels, T set) {
+    protected ChartData(List<String> labels, T set) {
         this.labels = labels;
         this.dataSets = Collections.singletonList(set);
     }
 
     /** Sets the value text size, in dp. */
-    public void w(float size) { valueTextSize = size; }
+    public void setValueTextSize(float size) { valueTextSize = size; }
 
     /** Sets the value text colour. */
-    public void v(int color) { valueTextColor = color; }
+    public void setValueTextColor(int color) { valueTextColor = color; }
 
     public List<String> getLabels() { return labels; }
     public List<T> getDataSets() { return dataSets; }

@@ -1,12 +1,12 @@
 // Stands in for the chart library (MPAndroidChart): what a chart reads from any data set.
-package m1;
+package com.github.mikephil.charting.interfaces.datasets;
 
 import java.util.List;
 
-import i1.i_2;
+import com.github.mikephil.charting.data.Entry;
 
 public interface IDataSet {
-    List<? extends i_2> getEntries();
+    List<? extends Entry> getEntries();
 
     int[] getColors();
 }

@@ -1,11 +1,11 @@
 // Stands in for the chart library (MPAndroidChart): an entry, a value at an x index.
-package i1;
+package com.github.mikephil.charting.data;
 
-public class i_2 {
+public class Entry {
     private final float value;
     private final int x;
 
-    public i_2(float value, int x) {
+    public Entry(float value, int x) {
         this.value = value;
         this.x = x;
     }
