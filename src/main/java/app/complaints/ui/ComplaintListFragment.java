@@ -29,6 +29,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 
@@ -108,7 +109,7 @@ public class ComplaintListFragment extends Fragment implements OnItemClickListen
     public void fetchComplaints() {
         loadingDialog.show("Please Wait", "Loading...", false);
 
-        StringRequest jsonObjectRequest = new StringRequest(1, "https://complaints.example/api/fp_complaints_status.json", response -> showComplaints(response), error -> onRequestError(error)) {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://complaints.example/api/fp_complaints_status.json", response -> showComplaints(response), error -> onRequestError(error)) {
             @Override
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
@@ -123,7 +124,7 @@ public class ComplaintListFragment extends Fragment implements OnItemClickListen
 
         RequestQueue queue = Volley.newRequestQueue(getActivity());
         queue.getCache().clear();
-        queue.add(jsonObjectRequest);
+        queue.add(stringRequest);
     }
 
     @Override
@@ -153,7 +154,7 @@ public class ComplaintListFragment extends Fragment implements OnItemClickListen
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setHasFixedSize(true);
-        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
     }
 
 

@@ -22,6 +22,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -45,7 +46,7 @@ public class DashboardActivity extends AppCompatActivity {
      */
     public void loadDashboard() {
         loadingDialog.show("Please Wait", "Loading...", false);
-        StringRequest stringRequest = new StringRequest(1, dashboardUrl,
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, dashboardUrl,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

@@ -35,6 +35,7 @@ import org.json.JSONObject;
 import com.google.zxing.integration.android.IntentIntegrator;
 import com.google.zxing.integration.android.IntentResult;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -93,7 +94,7 @@ public class EquipmentDetailsActivity extends AppCompatActivity {
         pDialog.setTitle("Loading ...");
         pDialog.show();
 
-        StringRequest stringRequest = new StringRequest(1, productsUrl,
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, productsUrl,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

@@ -33,6 +33,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -134,8 +135,7 @@ public class GraphActivity extends AppCompatActivity {
         progressDialog.setTitle("Loading stats ...");
         progressDialog.show();
 
-        // method 1 = POST
-        StringRequest stringRequest = new StringRequest(1, chartDataUrl,
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, chartDataUrl,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

@@ -45,6 +45,7 @@ import utils.AppData;
 import utils.KeyboardUtils;
 import utils.PrefKeys;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 
 import com.android.volley.toolbox.StringRequest;
@@ -245,8 +246,7 @@ public class LoginActivity extends AppCompatActivity {
         progressDialog.setTitle("Please wait...");
         progressDialog.show();
 
-        // method 1 = POST
-        StringRequest stringRequest = new StringRequest(1, verifyUrl,
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, verifyUrl,
                 response -> handleLoginResponse(progressDialog, response),
                 error -> handleLoginError(progressDialog, error)
         ) {

@@ -32,6 +32,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.android.volley.ParseError;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 
@@ -535,7 +536,7 @@ public class RegisterComplaintActivity extends AppCompatActivity implements OnIt
     public void loadProducts() {
         StringRequest getProductsRequest = new StringRequest
                 (
-                        1,
+                        Request.Method.POST,
                         "https://service.example/api/get_products.json",
                         response -> onProductsResponse(response),
                         error -> onProductsError(error)
@@ -559,7 +560,7 @@ public class RegisterComplaintActivity extends AppCompatActivity implements OnIt
         progressHelper.show("Please Wait", "Loading...", false);
         StringRequest getProductsRequest = new StringRequest
                 (
-                        1,
+                        Request.Method.POST,
                         "https://service.example/api/complaints_lookup.json",
                         response -> onLookupResponse(response),
                         error -> onLookupError(error)
@@ -587,7 +588,7 @@ public class RegisterComplaintActivity extends AppCompatActivity implements OnIt
         progressHelper.show("Please Wait", "Submitting your complaint...", false);
         StringRequest getProductsRequest = new StringRequest
                 (
-                        1,
+                        Request.Method.POST,
                         "https://service.example/api/focal_person_complaint.json",
                         response -> onSubmitResponse(response),
                         error -> onSubmitError(error)

@@ -54,7 +54,7 @@ public class SplashActivity extends AppCompatActivity {
      */
     private void openNextScreen() {
         // Check for stored user login data
-        SharedPreferences preferences = getSharedPreferences(PrefKeys.PREFS_NAME, 0);
+        SharedPreferences preferences = getSharedPreferences(PrefKeys.PREFS_NAME, MODE_PRIVATE);
         username = preferences.getString(PrefKeys.USERNAME, null);
         password = preferences.getString(PrefKeys.PASSWORD, null);
         userType = preferences.getString(PrefKeys.USER_TYPE, null);
