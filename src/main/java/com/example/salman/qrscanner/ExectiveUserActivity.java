@@ -36,9 +36,9 @@ public class ExectiveUserActivity extends AppCompatActivity {
      */
     public void  exectiveUser(View view)
     {
-        Intent standardPage=new Intent(ExectiveUserActivity.this, DashboardActivity.class);
-        standardPage.putExtra("facilityType",facilityType);
-        startActivity(standardPage);
+        Intent dashboardPage=new Intent(ExectiveUserActivity.this, DashboardActivity.class);
+        dashboardPage.putExtra("facilityType",facilityType);
+        startActivity(dashboardPage);
     }
 
 

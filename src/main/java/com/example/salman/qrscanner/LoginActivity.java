@@ -62,7 +62,7 @@ public class LoginActivity extends AppCompatActivity {
 
     String number,code,savedNumber,savedCode;
 
-    boolean wifiConnected = false;
+    boolean networkAvailable = false;
 
     private static String verifyUrl = "https://maintenance.example/api/verify.json";
 
@@ -227,11 +227,11 @@ public class LoginActivity extends AppCompatActivity {
     /**
      * The same listener handles both buttons, so it must check which button was pressed.
      */
-    private void showConfirmDialog(String message, DialogInterface.OnClickListener positiveListener) {
+    private void showConfirmDialog(String message, DialogInterface.OnClickListener listener) {
         AlertDialog alertDialog = new AlertDialog.Builder(this)
                 .setMessage(message)
-                .setPositiveButton("OK", positiveListener)
-                .setNegativeButton("Cancel", positiveListener)
+                .setPositiveButton("OK", listener)
+                .setNegativeButton("Cancel", listener)
                 .create();
 
         alertDialog.show();
@@ -292,8 +292,8 @@ public class LoginActivity extends AppCompatActivity {
         continueButton = (Button) findViewById(R.id.btnContinue);
         // Without a connection the buttons never get listeners, so the screen does nothing until
         // it is restarted.
-        wifiConnected = isNetworkAvailable();
-        if (!wifiConnected) {
+        networkAvailable = isNetworkAvailable();
+        if (!networkAvailable) {
             Toast.makeText(LoginActivity.this, "Connect to internet and Start again!!", Toast.LENGTH_LONG).show();
         } else {
             Window window = getWindow();

@@ -54,7 +54,7 @@ public class RegisterComplaintActivity extends AppCompatActivity implements OnIt
     androidx.appcompat.app.AlertDialog dialog;
     int selectedNatureIndex, selectedDetailIndex;
     Toolbar toolbar;
-    TextView selectedNatureText, unusedView4, unusedView5, unusedView, equipmentView, selectedDetailText, unusedView2, unusedView3;
+    TextView selectedNatureText, serialHeading, originHeading, departmentOwnerHeading, equipmentView, selectedDetailText, modelHeading, makeHeading;
     Button submitButton;
     TextInputLayout descriptionInput;
     TextInputLayout equipmentNameInput;
@@ -256,11 +256,11 @@ public class RegisterComplaintActivity extends AppCompatActivity implements OnIt
                     equipmentView.setText(conventionalName);
                     productQuantityView.setText(departmentOwnership);
 
-                    unusedView3.setVisibility(View.INVISIBLE);
-                    unusedView2.setVisibility(View.INVISIBLE);
-                    unusedView.setVisibility(View.VISIBLE);
-                    unusedView5.setVisibility(View.INVISIBLE);
-                    unusedView4.setVisibility(View.INVISIBLE);
+                    makeHeading.setVisibility(View.INVISIBLE);
+                    modelHeading.setVisibility(View.INVISIBLE);
+                    departmentOwnerHeading.setVisibility(View.VISIBLE);
+                    originHeading.setVisibility(View.INVISIBLE);
+                    serialHeading.setVisibility(View.INVISIBLE);
 
                 }
             } else {
@@ -509,11 +509,11 @@ public class RegisterComplaintActivity extends AppCompatActivity implements OnIt
         productInstallDateView = findViewById(R.id.productDateInstallation);
         productEquipmentPriceView = findViewById(R.id.productPriceEquip);
         productSlaView = findViewById(R.id.productSla);
-        unusedView3 = findViewById(R.id.headingMake);
-        unusedView2 = findViewById(R.id.headingModel);
-        unusedView = findViewById(R.id.headingDepOwner);
-        unusedView5 = findViewById(R.id.headingOrigin);
-        unusedView4 = findViewById(R.id.headingSerial);
+        makeHeading = findViewById(R.id.headingMake);
+        modelHeading = findViewById(R.id.headingModel);
+        departmentOwnerHeading = findViewById(R.id.headingDepOwner);
+        originHeading = findViewById(R.id.headingOrigin);
+        serialHeading = findViewById(R.id.headingSerial);
 
         if (tagged) {
             loadProducts();
@@ -558,7 +558,7 @@ public class RegisterComplaintActivity extends AppCompatActivity implements OnIt
 
     public void loadComplaintLookup() {
         progressHelper.show("Please Wait", "Loading...", false);
-        StringRequest getProductsRequest = new StringRequest
+        StringRequest lookupRequest = new StringRequest
                 (
                         Request.Method.POST,
                         "https://service.example/api/complaints_lookup.json",
@@ -575,7 +575,7 @@ public class RegisterComplaintActivity extends AppCompatActivity implements OnIt
         // Make the request
         RequestQueue queue = Volley.newRequestQueue(this);
         queue.getCache().clear();
-        queue.add(getProductsRequest);
+        queue.add(lookupRequest);
     }
 
     private void onLookupError(VolleyError error) {
@@ -586,7 +586,7 @@ public class RegisterComplaintActivity extends AppCompatActivity implements OnIt
 
     public void submitComplaint() {
         progressHelper.show("Please Wait", "Submitting your complaint...", false);
-        StringRequest getProductsRequest = new StringRequest
+        StringRequest submitRequest = new StringRequest
                 (
                         Request.Method.POST,
                         "https://service.example/api/focal_person_complaint.json",
@@ -609,7 +609,7 @@ public class RegisterComplaintActivity extends AppCompatActivity implements OnIt
                 return params;
             }
         };
-        Volley.newRequestQueue(this).add(getProductsRequest);
+        Volley.newRequestQueue(this).add(submitRequest);
     }
 
     public void validateAndSubmit()

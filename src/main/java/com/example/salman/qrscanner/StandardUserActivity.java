@@ -301,10 +301,10 @@ public class StandardUserActivity extends AppCompatActivity {
             }
             else {
 
-                List<String> permssionList = new ArrayList<>();
+                List<String> permissionList = new ArrayList<>();
 
-                permssionList.add(Manifest.permission.CAMERA);
-                ActivityCompat.requestPermissions(this, permssionList.toArray(new String[0]), 124);
+                permissionList.add(Manifest.permission.CAMERA);
+                ActivityCompat.requestPermissions(this, permissionList.toArray(new String[0]), 124);
             }
 
 
