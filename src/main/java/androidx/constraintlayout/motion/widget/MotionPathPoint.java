@@ -102,8 +102,8 @@ class MotionPathPoint implements Comparable<MotionPathPoint> {
             x = (float) (xp + sin * x - w / 2);
         }
         // Reports the centre, not the top-left corner.
-        point[0] = x + w / 2 + 0;
-        point[1] = y + h / 2 + 0;
+        point[0] = x + w / 2;
+        point[1] = y + h / 2;
         velocity[0] = velocityX;
         velocity[1] = velocityY;
 
@@ -130,8 +130,8 @@ class MotionPathPoint implements Comparable<MotionPathPoint> {
         // NaN marks attributes that have no spline value this frame.
         Arrays.fill(this.mTempValue, Double.NaN);
         for (int i = 0; i < mAttributeInterpolatorCount.length; i++) {
-            this.mTempValue[mAttributeInterpolatorCount[i]] = (double) mSplineCache[i];
-            this.mTempDelta[mAttributeInterpolatorCount[i]] = (double) mVelocityCache[i];
+            this.mTempValue[mAttributeInterpolatorCount[i]] = mSplineCache[i];
+            this.mTempDelta[mAttributeInterpolatorCount[i]] = mVelocityCache[i];
         }
 
         float dx = 0;
@@ -212,7 +212,7 @@ class MotionPathPoint implements Comparable<MotionPathPoint> {
                 // adds half the size change.
                 float rot = (float) (pathRotate +
                         Math.toDegrees(Math.atan2(dh / 2 + dy, dw / 2 + dx)));
-                view.setRotation((float) (0+rot));
+                view.setRotation(rot);
             }
 
         }

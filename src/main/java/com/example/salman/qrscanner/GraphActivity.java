@@ -74,7 +74,7 @@ public class GraphActivity extends AppCompatActivity {
         ArrayList<String> xVals=new ArrayList<>();
         for(int i=0;i<xValues.size();i++)
         {
-            xVals.add(xValues.get(i).toString());
+            xVals.add(xValues.get(i));
         }
 
         Log.d("xfinal", String.valueOf(xVals));
@@ -106,7 +106,7 @@ public class GraphActivity extends AppCompatActivity {
         ArrayList<String> xVals=new ArrayList<>();
         for(int i=0;i<xValues.size();i++)
         {
-            xVals.add(xValues.get(i).toString());
+            xVals.add(xValues.get(i));
         }
 
         Log.d("xfinal", String.valueOf(xVals));

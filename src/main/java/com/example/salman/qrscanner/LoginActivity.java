@@ -10,9 +10,6 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.net.wifi.ScanResult;
-import android.net.wifi.WifiInfo;
-import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.text.Html;
 import android.util.Log;
@@ -73,7 +70,6 @@ public class LoginActivity extends AppCompatActivity {
      * returns false at once, before the user answers.
      */
     private boolean checkPermissions() {
-        Boolean allGranted = false;
         int smsPermission = ContextCompat.checkSelfPermission(LoginActivity.this, Manifest.permission.SEND_SMS);
         int permissionLocation = ContextCompat.checkSelfPermission(this,
                 Manifest.permission.ACCESS_FINE_LOCATION);
@@ -92,30 +88,18 @@ public class LoginActivity extends AppCompatActivity {
         if (!listPermissionNeeded.isEmpty()) {
             ActivityCompat.requestPermissions(this, listPermissionNeeded.
                     toArray(new String[listPermissionNeeded.size()]), 1);
-            return allGranted;
+            return false;
         }
         return true;
     }
 
     /**
-     * Only the active network's connected state decides the result; the Wi-Fi scan and signal
-     * values computed here are not used.
+     * Only the active network's connected state decides the result.
      */
     private boolean isNetworkAvailable()
     {
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
-        WifiManager wifiManager = (WifiManager) getSystemService(Context.WIFI_SERVICE);
-        List<ScanResult> mScanResults = wifiManager.getScanResults();
-        for (ScanResult result : mScanResults)
-        {
-            String level = String.valueOf(WifiManager.calculateSignalLevel(result.level, 5));
-        }
-        int numberOfLevels = 5;
-        WifiInfo wifiInfo = wifiManager.getConnectionInfo();
-        int level =wifiInfo.getRssi();
-        int percentage = WifiManager.calculateSignalLevel(level, numberOfLevels);
-        String pp = String.valueOf(level);
         if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
             return true;
         } else {

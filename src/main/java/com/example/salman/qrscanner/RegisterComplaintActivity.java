@@ -141,7 +141,6 @@ public class RegisterComplaintActivity extends AppCompatActivity implements OnIt
 
     private void onSubmitResponse(String response) {
         progressHelper.hide();
-        response.trim();
         try {
             JSONObject obj = new JSONObject(response);
             Boolean success = obj.getBoolean("success");
@@ -177,7 +176,6 @@ public class RegisterComplaintActivity extends AppCompatActivity implements OnIt
     }
 
     private void onProductsResponse(String s) {
-        s.trim();
         try {
             JSONObject products = new JSONObject(s);
             Boolean success = false;

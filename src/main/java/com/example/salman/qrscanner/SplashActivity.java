@@ -25,7 +25,7 @@ import utils.AppData;
 public class SplashActivity extends AppCompatActivity {
 
     // Stored credentials used for the automatic login
-    String username, password, savedUsername, savedPassword, userType;
+    String username, password, userType;
     private final Handler handler = new Handler();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -68,8 +68,6 @@ public class SplashActivity extends AppCompatActivity {
                 preferences.getString(PrefKeys.USER_TYPE, null),
                 preferences.getString(PrefKeys.DESIGNATION, null));
         if (username != null && password != null) {
-            savedUsername = username;
-            savedPassword = password;
             Intent intent;
             if (userType.contentEquals("exective")) {
                 intent = new Intent(this, ExectiveUserActivity.class);
