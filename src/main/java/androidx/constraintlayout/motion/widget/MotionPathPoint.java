@@ -40,11 +40,11 @@ class MotionPathPoint implements Comparable<MotionPathPoint> {
 
     /**
      * Computes the view's centre and its velocity at the given position without touching any view.
-     * The three caches are parallel: entry i's attribute index is in mAttributeInterpolatorCount,
+     * The three caches are parallel: entry i's attribute index is in attributeIndices,
      * its value in mSplineCache and its rate in mVelocityCache. Indices follow names (1 = x, 2 = y, 3
      * = width, 4 = height), and other indices are ignored.
      */
-    void getCenter(double position, int[] mAttributeInterpolatorCount,
+    void getCenter(double position, int[] attributeIndices,
            double[] mSplineCache, float[] point, double[] mVelocityCache, float[] velocity) {
 
         float x = this.x;
@@ -56,10 +56,10 @@ class MotionPathPoint implements Comparable<MotionPathPoint> {
         float dy = 0;
         float dw = 0;
         float dh = 0;
-        for (int i = 0; i < mAttributeInterpolatorCount.length; i++) {
+        for (int i = 0; i < attributeIndices.length; i++) {
             float v = (float) mSplineCache[i];
             float velocityV = (float) mVelocityCache[i];
-            switch (mAttributeInterpolatorCount[i]) {
+            switch (attributeIndices[i]) {
                 case 1:
                     x = v;
                     dx = velocityV;
@@ -110,7 +110,7 @@ class MotionPathPoint implements Comparable<MotionPathPoint> {
     }
 
     void setView(float position, View view, int[]
-            mAttributeInterpolatorCount,
+            attributeIndices,
            double[] mSplineCache, double[] mVelocityCache, double[] mDeltaCache, boolean forceMeasure) {
 
         float x = this.x;
@@ -120,18 +120,18 @@ class MotionPathPoint implements Comparable<MotionPathPoint> {
         float h = this.height;
         // The last index is taken as the largest, so the indices must be ascending. Otherwise a
         // larger index earlier in the array would run past the end of mTempValue and mTempDelta.
-        if (mAttributeInterpolatorCount.length != 0 && this.mTempValue.length <=
-                mAttributeInterpolatorCount[mAttributeInterpolatorCount.length - 1]) {
+        if (attributeIndices.length != 0 && this.mTempValue.length <=
+                attributeIndices[attributeIndices.length - 1]) {
             int dataOffset =
-                    mAttributeInterpolatorCount[mAttributeInterpolatorCount.length - 1] + 1;
+                    attributeIndices[attributeIndices.length - 1] + 1;
             this.mTempValue = new double[dataOffset];
             this.mTempDelta = new double[dataOffset];
         }
         // NaN marks attributes that have no spline value this frame.
         Arrays.fill(this.mTempValue, Double.NaN);
-        for (int i = 0; i < mAttributeInterpolatorCount.length; i++) {
-            this.mTempValue[mAttributeInterpolatorCount[i]] = mSplineCache[i];
-            this.mTempDelta[mAttributeInterpolatorCount[i]] = mVelocityCache[i];
+        for (int i = 0; i < attributeIndices.length; i++) {
+            this.mTempValue[attributeIndices[i]] = mSplineCache[i];
+            this.mTempDelta[attributeIndices[i]] = mVelocityCache[i];
         }
 
         float dx = 0;
