@@ -468,9 +468,9 @@ public class EquipmentDetailsActivity extends AppCompatActivity {
             toast.show();
             SharedPreferences sp = getSharedPreferences(PrefKeys.PREFS_NAME, MODE_PRIVATE);
             SharedPreferences.Editor editor = sp.edit();
-            editor.putString(PrefKeys.KEY_NUMBER, null);
-            editor.putString(PrefKeys.KEY_CODE, null);
-            editor.putString(PrefKeys.KEY_TYPE, null);
+            editor.putString(PrefKeys.USER_NUMBER, null);
+            editor.putString(PrefKeys.USER_CODE, null);
+            editor.putString(PrefKeys.USER_TYPE, null);
             editor.commit();
             Intent i = new Intent(this, LoginActivity.class);
             startActivity(i);

@@ -55,18 +55,18 @@ public class SplashActivity extends AppCompatActivity {
     private void openNextScreen() {
         // Check for stored user login data
         SharedPreferences preferences = getSharedPreferences(PrefKeys.PREFS_NAME, MODE_PRIVATE);
-        username = preferences.getString(PrefKeys.USERNAME, null);
-        password = preferences.getString(PrefKeys.PASSWORD, null);
+        username = preferences.getString(PrefKeys.USER_NUMBER, null);
+        password = preferences.getString(PrefKeys.USER_CODE, null);
         userType = preferences.getString(PrefKeys.USER_TYPE, null);
         // The stored code is only checked below; the session does not carry it.
         AppData.userSession = new UserSession(
                 preferences.getString(PrefKeys.USER_ID, null),
-                preferences.getString(PrefKeys.FULL_NAME, null),
-                preferences.getString(PrefKeys.USERNAME, null),
+                preferences.getString(PrefKeys.USER_NAME, null),
+                preferences.getString(PrefKeys.USER_NUMBER, null),
                 null,
                 preferences.getString(PrefKeys.EMAIL, null),
                 preferences.getString(PrefKeys.USER_TYPE, null),
-                preferences.getString(PrefKeys.DESIGNATION, null));
+                preferences.getString(PrefKeys.USER_POSITION, null));
         if (username != null && password != null) {
             Intent intent;
             if (userType.contentEquals("exective")) {

@@ -246,7 +246,7 @@ public class StandardUserActivity extends AppCompatActivity {
 
 
         SharedPreferences pref = getSharedPreferences(PrefKeys.PREFS_NAME, Context.MODE_PRIVATE);
-        userRole = pref.getString(PrefKeys.KEY_USER_ROLE, null);
+        userRole = pref.getString(PrefKeys.USER_TYPE, null);
 
 
          toolbar = (Toolbar) findViewById(R.id.toolbar);
@@ -332,11 +332,11 @@ public class StandardUserActivity extends AppCompatActivity {
                 Toast.makeText(StandardUserActivity.this, "Logged out", Toast.LENGTH_LONG).show();
                 SharedPreferences pref = getSharedPreferences(PrefKeys.PREFS_NAME, Context.MODE_PRIVATE);
                 SharedPreferences.Editor editPref = pref.edit();
-                // The user id, auth token and role are cleared together, which leaves no partial
+                // The user id, code and type are cleared together, which leaves no partial
                 // login state.
-                editPref.putString(PrefKeys.KEY_USER_ID, null);
-                editPref.putString(PrefKeys.KEY_AUTH_TOKEN, null);
-                editPref.putString(PrefKeys.KEY_USER_ROLE, null);
+                editPref.putString(PrefKeys.USER_ID, null);
+                editPref.putString(PrefKeys.USER_CODE, null);
+                editPref.putString(PrefKeys.USER_TYPE, null);
 
                 // commit writes synchronously, so the cleared values are already stored when
                 // LoginActivity starts.
