@@ -18,8 +18,6 @@ import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 public abstract class Chart extends View {
     protected final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private ChartData<?> data;
-    /** The smallest zoom allowed, kept only: this renderer always draws all the data unzoomed. */
-    private float minScaleX = 1f, minScaleY = 1f;
 
     public Chart(Context context) { super(context); }
     public Chart(Context context, AttributeSet attrs) { super(context, attrs); }
@@ -31,10 +29,8 @@ public abstract class Chart extends View {
 
     public ChartData<?> getData() { return data; }
 
-    /** Sets the smallest zoom on each axis; the values are stored, but all the data is drawn. */
+    /** Sets the smallest zoom on each axis; this renderer never zooms, so it draws all the data. */
     public void setScaleMinima(float scaleX, float scaleY) {
-        minScaleX = scaleX;
-        minScaleY = scaleY;
     }
 
     @Override
